@@ -1,0 +1,5 @@
+package az.bakcell.ulduzum;
+
+// This is used to enable databinding
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,83 @@
+package az.bakcell.ulduzum.common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class MyImageView extends AppCompatImageView {
+
+   public MyImageView(Context context) {
+      super(context);
+   }
+
+   public MyImageView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   public MyImageView(Context context, AttributeSet attrs, int defStyle) {
+      super(context, attrs, defStyle);
+   }
+
+   /**
+    * Forces the measured size without waiting for a measure pass. Width stays as measured, and
+    * height is the bitmap height plus the gap in widths. Example: measured width 1080 and bitmap
+    * 720x400 give padding 360 and height 760. Before the first layout the measured width is 0, so
+    * the padding is negative.
+    */
+   @Override public void setImageBitmap(Bitmap bm) {
+
+      final int newHeight = bm.getHeight();
+      final int newWidth = bm.getWidth();
+      final int currentWidth =  getMeasuredWidth();
+
+      int padding = currentWidth - newWidth;
+
+
+      System.out.println("Padding: "+padding);
+      setMeasuredDimension(currentWidth,newHeight+padding);
+
+
+      super.setImageBitmap(bm);
+   }
+
+
+   /**
+    * Only BitmapDrawable is resized. Example: screen 1080 and bitmap 720x400 give p = 100 -
+    * 720/10.8 ≈ 33.3 and height ≈ 533. A wider 1440x400 bitmap gives p = 25 and height 500, so the
+    * height grows whenever the widths differ. LinearLayout params assume a LinearLayout parent.
+    */
+   @Override public void setImageDrawable(Drawable drawable) {
+      if (drawable instanceof BitmapDrawable){
+         BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+         Bitmap bitmap = bitmapDrawable.getBitmap();
+         int currentWidth = getContext().getResources().getDisplayMetrics().widthPixels;
+         float max = (Math.max(currentWidth, bitmap.getWidth()));
+         float p = 100 - ((Math.min(currentWidth, bitmap.getWidth()) / (max / 100f)));
+         int newWidth = getContext().getResources().getDisplayMetrics().widthPixels;
+         int newHeight = Math.round((bitmap.getHeight() / 100f) * ( 100 + p));
+
+         // full screen width, height scaled by the percentage difference in widths
+         ViewGroup.LayoutParams linearParams = new LinearLayout.LayoutParams(newWidth, (int)newHeight);
+         setLayoutParams(linearParams);
+      }
+      super.setImageDrawable(drawable);
+   }
+
+   /**
+    * densityDpi/160 is pixels per dp; for example 480 dpi gives 3 px per dp.
+    */
+   private float convertDpToPixel(float dp){
+      Resources resources = getContext().getResources();
+      DisplayMetrics metrics = resources.getDisplayMetrics();
+      float px = dp * (metrics.densityDpi / 160f);
+      return px;
+   }
+}

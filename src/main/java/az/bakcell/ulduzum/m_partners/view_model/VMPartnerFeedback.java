@@ -1,0 +1,19 @@
+package az.bakcell.ulduzum.m_partners.view_model;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+
+public class VMPartnerFeedback extends BaseObservable {
+
+    public final ObservableField<String> feedbackType = new ObservableField<>();
+    public final ObservableField<String> feedbackCode = new ObservableField<>();
+    public final ObservableField<String> subject = new ObservableField<>();
+    public final ObservableField<String> message = new ObservableField<>();
+    public final ObservableField<String> fileName = new ObservableField<>();
+
+    /**
+     * Starts as an empty array rather than null, so readers see length 0 until it is reassigned.
+     */
+    public byte[] fileBytes = new byte[0];
+
+}
