@@ -145,7 +145,7 @@ public class Ulduzum extends Application {
         // types, so the Map bodies and model replies fall through to Gson.
         Retrofit apiRetrofit =
                 new Retrofit.Builder()
-                        .baseUrl("https://portal.portalhost.example")
+                        .baseUrl(System.getProperty("ulduzum.portal.url", "https://portal.portalhost.example"))
                         .client(client)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
@@ -153,7 +153,7 @@ public class Ulduzum extends Application {
 
         Retrofit vpnRetrofit =
                 new Retrofit.Builder()
-                        .baseUrl("https://rewards-api.operator.example")
+                        .baseUrl(System.getProperty("ulduzum.rewards.url", "https://rewards-api.operator.example"))
                         .client(client)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())

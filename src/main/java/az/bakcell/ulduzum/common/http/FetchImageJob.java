@@ -20,7 +20,7 @@ public class FetchImageJob extends HttpRequest<Bitmap> implements ShortJob<Bitma
     @Override
     public Bitmap execute() throws Exception {
         // Encoding keeps spaces and reserved characters inside the single text query value.
-        String url = "https://api.example/api/sharing/image?text=" + URLEncoder.encode(text);
+        String url = System.getProperty("ulduzum.sharing.url", "https://api.example") + "/api/sharing/image?text=" + URLEncoder.encode(text);
         Bitmap rval = HttpUtil.get(url, this);
 
         return rval;

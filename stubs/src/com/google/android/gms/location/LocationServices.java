@@ -1,0 +1,10 @@
+// Stand-in for Google Play services location (needs a device and Google's servers): holds only
+// the members this app calls.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Api;
+
+public final class LocationServices {
+    public static final Api API = new Api("LocationServices.API");
+    public static final GeofencingApi GeofencingApi = new GeofencingApi();
+}
