@@ -9,42 +9,23 @@
  */
 package stubs.server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
+import java.awt.*;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.net.*;
+import java.nio.file.*;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.*;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 import javax.imageio.ImageIO;
 
@@ -53,6 +34,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer {
     private static final Gson GSON = new Gson();
+    private static final String JSON = "application/json; charset=utf-8";
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final long OTP_LIFETIME_MS = 5 * 60_000L;
     private static final int CODE_LIFETIME_DAYS = 30;
@@ -78,20 +60,13 @@ public class StubServer {
     public final List<JsonObject> stats = new ArrayList<>();
     private int sequence = 5000;
 
-    private static class Otp {
-        String code;
-        long expires;
-        boolean used;
-    }
+    private static class Otp { String code; long expires; boolean used; }
 
     /** An error reply: an errorcode for the portal, a status for the rewards API. */
     private static class Fail extends RuntimeException {
         final String code;
 
-        Fail(String code, String text) {
-            super(text);
-            this.code = code;
-        }
+        Fail(String code, String text) { super(text); this.code = code; }
     }
 
     private StubServer(int port) throws IOException {
@@ -145,10 +120,10 @@ public class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             Matcher rewards = REWARDS_PATH.matcher(path);
             if (path.equals("/apis/mobapp/v2")) {
-                send(ex, 200, "application/json; charset=utf-8", portal(parse(body)).getBytes(UTF_8));
+                send(ex, 200, JSON, portal(parse(body)).getBytes(UTF_8));
             } else if (rewards.matches()) {
                 String reply = rewards(rewards.group(1), rewards.group(2), ex.getRequestHeaders().getFirst("Content-Type"), body);
-                send(ex, 200, "application/json; charset=utf-8", reply.getBytes(UTF_8));
+                send(ex, 200, JSON, reply.getBytes(UTF_8));
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", png(path.substring(5).replaceFirst("\\.png$", ""), 400, 300));
             } else if (path.equals("/api/sharing/image")) {
@@ -156,7 +131,7 @@ public class StubServer {
             } else {
                 send(ex, 404, "text/plain", ("No such path: " + path).getBytes(UTF_8));
             }
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(UTF_8));
         } finally {
@@ -211,10 +186,10 @@ public class StubServer {
             case "GROUPDISC_MYGROUP_CREATE": return createGroup(msisdn, id);
             case "GROUPDISC_JOIN_GROUP": return joinGroup(msisdn, str(q, "code").trim().toUpperCase());
             case "GROUPDISC_MYGROUP_LIST": return groups(msisdn, true, null);
-            case "GROUPDISC_MYGROUP_DETAIL": return first(groups(msisdn, true, id));
+            case "GROUPDISC_MYGROUP_DETAIL": return oneGroup(groups(msisdn, true, id));
             case "GROUPDISC_JOINED_LIST": return groups(msisdn, false, null);
-            case "GROUPDISC_JOINED_DETAIL": return first(groups(msisdn, false, id));
-            case "SPINNER_CAMP_LIST": return picks(campaigns.getAsJsonArray("spinners"), "camp_id", "camp_name", "camp_shortinfo");
+            case "GROUPDISC_JOINED_DETAIL": return oneGroup(groups(msisdn, false, id));
+            case "SPINNER_CAMP_LIST": return picks(list(campaigns, "spinners"), "camp_id", "camp_name", "camp_shortinfo");
             case "SPINNER_CAMP_DETAIL": return spinner(msisdn, id);
             case "SPINNER_ROLL": return roll(msisdn, id);
             case "COMPTSK_CAMP_LIST": return taskCampaigns(msisdn);
@@ -232,7 +207,7 @@ public class StubServer {
     private JsonElement otpSend(String msisdn) {
         if (!msisdn.matches("\\+994\\d{9}")) throw new Fail("MSISDN_INVALID", "The number is invalid");
         boolean bakcell = false;
-        for (JsonElement prefix : catalog.getAsJsonArray("bakcell_prefixes")) bakcell |= msisdn.startsWith("+994" + prefix.getAsString());
+        for (JsonElement prefix : list(catalog, "bakcell_prefixes")) bakcell |= msisdn.startsWith("+994" + prefix.getAsString());
         if (!bakcell && !mnp.containsKey(msisdn)) throw new Fail("MSISDN_ISNOTBAKCELL", "The number is not a Bakcell number");
         Otp otp = new Otp();
         otp.code = String.format("%04d", random.nextInt(10000));
@@ -294,7 +269,7 @@ public class StubServer {
 
     private int codesLeft(JsonObject user) {
         int left = user.get("daily_limit").getAsInt();
-        for (JsonElement code : list(user, "codes")) if (LocalDate.now().toString().equals(str(code, "day"))) left--;
+        for (JsonElement code : list(user, "codes")) if (today().equals(str(code, "day"))) left--;
         return Math.max(left, 0);
     }
 
@@ -306,17 +281,12 @@ public class StubServer {
     private JsonElement newDiscountCode(JsonObject user) {
         if (codesLeft(user) == 0) throw new Fail("CODE_LIMIT", "No discount codes are left for today");
         String code = freshCode();
-        list(user, "codes").add(obj("code", code, "used", false, "day", LocalDate.now().toString()));
+        list(user, "codes").add(obj("code", code, "used", false, "day", today()));
         return obj("discount_code", code);
     }
 
     private JsonElement redemptions(JsonObject user, String start, String end) {
-        try {
-            LocalDate.parse(start);
-            LocalDate.parse(end);
-        } catch (Exception e) {
-            throw new Fail("DATE_INVALID", "The dates must be yyyy-MM-dd");
-        }
+        if (!(start + end).matches("(\\d{4}-\\d\\d-\\d\\d){2}")) throw new Fail("DATE_INVALID", "The dates must be yyyy-MM-dd");
         JsonArray out = new JsonArray();
         for (JsonElement r : list(user, "redemptions")) {
             String day = str(r, "day");
@@ -355,7 +325,7 @@ public class StubServer {
 
     private JsonArray cities(String idKey, String nameKey) {
         JsonArray out = new JsonArray();
-        for (JsonElement city : catalog.getAsJsonArray("cities")) out.add(obj(idKey, str(city, "id"), nameKey, city.getAsJsonObject().get("name")));
+        for (JsonElement city : list(catalog, "cities")) out.add(obj(idKey, str(city, "id"), nameKey, city.getAsJsonObject().get("name")));
         return out;
     }
 
@@ -370,7 +340,7 @@ public class StubServer {
 
     private JsonElement merchants() {
         JsonArray out = new JsonArray();
-        for (JsonElement p : catalog.getAsJsonArray("partners")) {
+        for (JsonElement p : list(catalog, "partners")) {
             out.add(pick(merchant(str(p, "id")), "id", "parent_id", "category_id", "city_id", "name", "isspecialdisc", "discount",
                     "logo", "coord_lat", "coord_lng", "address", "sharename"));
         }
@@ -383,7 +353,7 @@ public class StubServer {
         JsonObject detail = top.deepCopy();
         JsonArray branches = new JsonArray();
         List<String> ids = new ArrayList<>();
-        for (JsonElement p : catalog.getAsJsonArray("partners")) {
+        for (JsonElement p : list(catalog, "partners")) {
             if (str(p, "id").equals(str(top, "id")) || str(p, "parent_id").equals(str(top, "id"))) {
                 ids.add(str(p, "id"));
                 branches.add(pick(p.getAsJsonObject(), "id", "city_id", "name", "coord_lat", "coord_lng", "address"));
@@ -392,7 +362,7 @@ public class StubServer {
         int sum = 0, count = 0;
         for (JsonObject user : subscribers.values()) {
             for (JsonElement r : list(user, "redemptions")) {
-                int rating = Integer.parseInt(str(r, "rating"));
+                int rating = integer(r, "rating");
                 if (rating > 0 && ids.contains(str(r, "merchant_id"))) {
                     sum += rating;
                     count++;
@@ -407,29 +377,28 @@ public class StubServer {
 
     /** Each call shows the number the next item of the list, in turn. */
     private JsonObject nextOf(String key, String msisdn) {
-        JsonArray items = catalog.getAsJsonArray(key);
+        JsonArray items = list(catalog, key);
         if (items.size() == 0) throw new Fail("CODE_NOTFOUND", "Nothing to show");
         return items.get((counts.merge(key + msisdn, 1, Integer::sum) - 1) % items.size()).getAsJsonObject();
     }
 
     private JsonElement createGroup(String msisdn, String campId) {
         find(campaigns, "group", "camp_id", campId);
-        for (JsonElement g : campaigns.getAsJsonArray("groups")) {
+        for (JsonElement g : list(campaigns, "groups")) {
             if (str(g, "owner").equals(msisdn) && str(g, "camp_id").equals(campId)) throw new Fail("ALREADY_CREATED", "You already have a group here");
         }
         JsonObject group = obj("group_id", String.valueOf(++sequence), "group_code", freshCode(), "camp_id", campId, "owner", msisdn,
                 "members", new JsonArray());
-        campaigns.getAsJsonArray("groups").add(group);
+        list(campaigns, "groups").add(group);
         return pick(group, "group_id", "group_code");
     }
 
     private JsonElement joinGroup(String msisdn, String code) {
-        JsonObject group = null;
-        for (JsonElement g : campaigns.getAsJsonArray("groups")) if (str(g, "group_code").equals(code)) group = g.getAsJsonObject();
+        JsonObject group = first(list(campaigns, "groups"), "group_code", code);
         if (group == null) throw new Fail("CODE_NOTFOUND_g", "No group has this code");
-        JsonArray members = group.getAsJsonArray("members");
-        if (str(group, "owner").equals(msisdn) || members.contains(new JsonPrimitive(msisdn))) throw new Fail("ALREADY_CREATED", "You are already in this group");
-        int required = Integer.parseInt(str(find(campaigns, "group", "camp_id", str(group, "camp_id")), "camp_partsrequired"));
+        JsonArray members = list(group, "members");
+        if (str(group, "owner").equals(msisdn) || has(members, msisdn)) throw new Fail("ALREADY_CREATED", "You are already in this group");
+        int required = integer(find(campaigns, "group", "camp_id", str(group, "camp_id")), "camp_partsrequired");
         if (members.size() + 1 >= required) throw new Fail("ISFULL", "The group is full");
         members.add(msisdn);
         if (members.size() + 1 == required) {
@@ -443,14 +412,14 @@ public class StubServer {
     /** The groups the number owns (mine) or has joined, all or the one with the given id. */
     private JsonArray groups(String msisdn, boolean mine, String id) {
         JsonArray out = new JsonArray();
-        for (JsonElement g : campaigns.getAsJsonArray("groups")) {
-            boolean in = mine ? str(g, "owner").equals(msisdn) : g.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive(msisdn));
+        for (JsonElement g : list(campaigns, "groups")) {
+            boolean in = mine ? str(g, "owner").equals(msisdn) : has(list(g, "members"), msisdn);
             if (!in || (id != null && !str(g, "group_id").equals(id))) continue;
             JsonObject view = pick(find(campaigns, "group", "camp_id", str(g, "camp_id")), CAMP_KEYS);
             view.addProperty("group_id", str(g, "group_id"));
             if (mine) {
                 view.addProperty("group_code", str(g, "group_code"));
-                view.addProperty("group_partsjoined", String.valueOf(g.getAsJsonObject().getAsJsonArray("members").size() + 1));
+                view.addProperty("group_partsjoined", String.valueOf(list(g, "members").size() + 1));
                 view.addProperty("group_disccode", str(g, "group_disccode"));
             }
             out.add(view);
@@ -458,7 +427,7 @@ public class StubServer {
         return out;
     }
 
-    private JsonElement first(JsonArray items) {
+    private JsonElement oneGroup(JsonArray items) {
         if (items.size() == 0) throw new Fail("CODE_NOTFOUND_g", "No such group");
         return items.get(0);
     }
@@ -483,15 +452,15 @@ public class StubServer {
         JsonObject campaign = find(campaigns, "spinners", "camp_id", id);
         if (chancesLeft(msisdn, campaign) <= 0) throw new Fail("CHANCE_EMPTY", "No chances are left");
         counts.merge(spinKey(msisdn, id), 1, Integer::sum);
-        JsonArray gifts = campaign.getAsJsonArray("gifts");
+        JsonArray gifts = list(campaign, "gifts");
         return pick(gifts.get(random.nextInt(gifts.size())).getAsJsonObject(), "gift_id", "gift_name", "gift_succtext");
     }
 
     private JsonElement taskCampaigns(String msisdn) {
         JsonArray out = new JsonArray();
-        for (JsonElement c : campaigns.getAsJsonArray("tasks")) {
+        for (JsonElement c : list(campaigns, "tasks")) {
             JsonObject view = pick(c.getAsJsonObject(), "camp_id", "camp_name", "camp_shortinfo");
-            view.addProperty("is_participant", String.valueOf(c.getAsJsonObject().getAsJsonArray("participants").contains(new JsonPrimitive(msisdn))));
+            view.addProperty("is_participant", String.valueOf(has(list(c, "participants"), msisdn)));
             out.add(view);
         }
         return out;
@@ -500,12 +469,12 @@ public class StubServer {
     /** A task is done once the participant has redeemed at each of its partners since the campaign began. */
     private JsonElement taskCampaign(JsonObject user, String id) {
         JsonObject campaign = find(campaigns, "tasks", "camp_id", id);
-        boolean joined = campaign.getAsJsonArray("participants").contains(user.get("phone"));
+        boolean joined = list(campaign, "participants").contains(user.get("phone"));
         String begin = str(campaign, "camp_date_beg").substring(0, 10);
         JsonObject view = pick(campaign, "camp_id", "camp_name", "camp_shortinfo", "camp_desc", "camp_date_beg", "camp_date_end", "gifts");
         JsonArray tasks = new JsonArray();
         int done = 0;
-        for (JsonElement t : campaign.getAsJsonArray("tasks")) {
+        for (JsonElement t : list(campaign, "tasks")) {
             boolean completed = joined;
             String[] names = {"", ""};
             for (int i = 0; i < 2; i++) {
@@ -530,8 +499,8 @@ public class StubServer {
     }
 
     private JsonElement joinTaskCampaign(String msisdn, String id) {
-        JsonArray participants = find(campaigns, "tasks", "camp_id", id).getAsJsonArray("participants");
-        if (participants.contains(new JsonPrimitive(msisdn))) throw new Fail("ALREADY_CREATED", "You already take part");
+        JsonArray participants = list(find(campaigns, "tasks", "camp_id", id), "participants");
+        if (has(participants, msisdn)) throw new Fail("ALREADY_CREATED", "You already take part");
         participants.add(msisdn);
         return obj("camp_id", id);
     }
@@ -544,7 +513,7 @@ public class StubServer {
     private JsonElement cashierInfo(JsonObject user) {
         JsonObject cashier = cashierOf(user);
         JsonArray list = new JsonArray();
-        for (JsonElement c : campaigns.getAsJsonArray("cashier")) {
+        for (JsonElement c : list(campaigns, "cashier")) {
             if (str(c, "merchant_id").equals(str(cashier, "merchant_id"))) {
                 list.add(pick(c.getAsJsonObject(), "camp_id", "isdefault", "camp_name", "min_amount", "max_amount"));
             }
@@ -561,15 +530,7 @@ public class StubServer {
         if (!str(campaign, "merchant_id").equals(merchantId)) throw new Fail("CODE_NOTFOUND", "No such campaign");
         String code = str(q, "code").trim().toUpperCase();
         if (!code.matches("[A-Z0-9]{6}")) throw new Fail("CODE_INVALID", "The code is invalid");
-        JsonObject owner = null, entry = null;
-        for (JsonObject u : subscribers.values()) {
-            for (JsonElement c : list(u, "codes")) {
-                if (str(c, "code").equals(code)) {
-                    owner = u;
-                    entry = c.getAsJsonObject();
-                }
-            }
-        }
+        JsonObject owner = codeOwner(code), entry = owner == null ? null : first(list(owner, "codes"), "code", code);
         if (entry == null) throw new Fail("CODE_NOTFOUND", "The code is not found");
         if (entry.get("used").getAsBoolean()) throw new Fail("CODE_COMPLETED", "The code is already used");
         if (!usable(entry)) throw new Fail("CODE_EXPIRED", "The code has expired");
@@ -581,8 +542,7 @@ public class StubServer {
         BigDecimal percent = number(str(campaign, "percent"));
         BigDecimal discount = amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
         BigDecimal discounted = amount.subtract(discount);
-        JsonObject cashback = null;
-        for (JsonElement c : list(owner, "cashback")) if (str(c, "merchant_id").equals(merchantId)) cashback = c.getAsJsonObject();
+        JsonObject cashback = first(list(owner, "cashback"), "merchant_id", merchantId);
         BigDecimal available = cashback == null ? BigDecimal.ZERO : number(str(cashback, "cashback"));
         if (used.signum() < 0 || used.compareTo(available) > 0 || used.compareTo(discounted) > 0) {
             throw new Fail("AMOUNT_INVALID", "The cashback used is more than is available");
@@ -591,12 +551,12 @@ public class StubServer {
             entry.addProperty("used", true);
             if (cashback != null) cashback.addProperty("cashback", money(available.subtract(used)));
             list(owner, "redemptions").add(obj("trans_id", String.valueOf(++sequence), "merchant_id", merchantId, "discount_code", code,
-                    "day", LocalDate.now().toString(), "redemption_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
+                    "day", today(), "redemption_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
                     "amount", money(amount), "discounted_amount", money(discounted), "discount_percent", percent.toPlainString(),
                     "payment_type", used.signum() > 0 ? "cashback" : "cash", "rating", "0"));
             for (JsonElement c : list(owner, "counters")) {
                 if (str(c, "merchant_id").equals(merchantId)) {
-                    int step = Math.min(Integer.parseInt(str(c, "curr_step")) + 1, Integer.parseInt(str(c, "target_step")));
+                    int step = Math.min(integer(c, "curr_step") + 1, integer(c, "target_step"));
                     c.getAsJsonObject().addProperty("curr_step", String.valueOf(step));
                 }
             }
@@ -608,8 +568,8 @@ public class StubServer {
 
     private JsonElement tradeGift(JsonObject user, String giftId) {
         JsonObject cashier = cashierOf(user), gift = find(campaigns, "cashier_gifts", "gift_id", giftId);
-        int stock = Integer.parseInt(str(gift, "gift_stock")), cost = Integer.parseInt(str(gift, "gift_cost"));
-        int points = Integer.parseInt(str(cashier, "points"));
+        int stock = integer(gift, "gift_stock"), cost = integer(gift, "gift_cost");
+        int points = integer(cashier, "points");
         if (stock <= 0) throw new Fail("OUT_OF_STOCK", "The gift is out of stock");
         if (points < cost) throw new Fail("POINTS_LOW", "Not enough points");
         gift.addProperty("gift_stock", String.valueOf(stock - 1));
@@ -620,11 +580,13 @@ public class StubServer {
     private String freshCode() {
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < 6; i++) code.append(CODE_LETTERS.charAt(random.nextInt(CODE_LETTERS.length())));
-        for (JsonObject user : subscribers.values()) {
-            for (JsonElement c : list(user, "codes")) if (str(c, "code").contentEquals(code)) return freshCode();
-        }
-        for (JsonElement g : campaigns.getAsJsonArray("groups")) if (str(g, "group_code").contentEquals(code)) return freshCode();
-        return code.toString();
+        boolean taken = codeOwner(code.toString()) != null || first(list(campaigns, "groups"), "group_code", code.toString()) != null;
+        return taken ? freshCode() : code.toString();
+    }
+
+    private JsonObject codeOwner(String code) {
+        for (JsonObject user : subscribers.values()) if (first(list(user, "codes"), "code", code) != null) return user;
+        return null;
     }
 
     // ---- Rewards API: POST {lang}/api/..., JSON or multipart body -> {status, message, data}
@@ -709,12 +671,12 @@ public class StubServer {
 
     private JsonArray notifications(JsonObject user) {
         JsonArray out = new JsonArray();
-        for (JsonElement n : content.getAsJsonArray("notifications")) {
+        for (JsonElement n : list(content, "notifications")) {
             String to = str(n, "to"), id = str(n, "id");
-            if ((to.isEmpty() || to.equals(str(user, "id"))) && !list(user, "deleted").contains(new JsonPrimitive(id))) {
+            if ((to.isEmpty() || to.equals(str(user, "id"))) && !has(list(user, "deleted"), id)) {
                 JsonObject view = n.getAsJsonObject().deepCopy();
                 view.remove("to");
-                view.addProperty("readed", list(user, "read").contains(new JsonPrimitive(id)));
+                view.addProperty("readed", has(list(user, "read"), id));
                 out.add(view);
             }
         }
@@ -726,9 +688,9 @@ public class StubServer {
         String id = str(q, "notification_id");
         boolean known = false;
         for (JsonElement n : notifications(user)) known |= str(n, "id").equals(id);
-        for (JsonElement n : content.getAsJsonArray("locations")) known |= str(n, "id").equals(id);
+        for (JsonElement n : list(content, "locations")) known |= str(n, "id").equals(id);
         if (!known) throw new Fail("404", "The notification is not found");
-        if (!list(user, mark).contains(new JsonPrimitive(id))) list(user, mark).add(id);
+        if (!has(list(user, mark), id)) list(user, mark).add(id);
     }
 
     private void saveFeedback(JsonObject q, Map<String, byte[]> files) {
@@ -751,7 +713,7 @@ public class StubServer {
     private JsonElement prize(JsonObject q) {
         JsonObject user = subscriber(q);
         if (str(q, "gift_name").isEmpty()) throw new Fail("422", "The gift is required");
-        content.getAsJsonArray("notifications").add(obj("id", String.valueOf(++sequence), "to", str(user, "id"),
+        list(content, "notifications").add(obj("id", String.valueOf(++sequence), "to", str(user, "id"),
                 "created_at", LocalDateTime.now().format(STAMP), "image", "", "subject", str(q, "gift_name"), "body", str(q, "gift_succtext")));
         return obj("access_token", UUID.randomUUID().toString());
     }
@@ -821,15 +783,34 @@ public class StubServer {
         return out;
     }
 
+    /** The first item of the list whose key has the value, or null. */
+    private static JsonObject first(JsonArray items, String key, String value) {
+        for (JsonElement item : items) if (str(item, key).equals(value)) return item.getAsJsonObject();
+        return null;
+    }
+
     private static JsonObject find(JsonObject root, String listKey, String key, String value) {
-        for (JsonElement item : root.getAsJsonArray(listKey)) if (str(item, key).equals(value)) return item.getAsJsonObject();
-        throw new Fail("CODE_NOTFOUND", "Not found: " + value);
+        JsonObject item = first(list(root, listKey), key, value);
+        if (item == null) throw new Fail("CODE_NOTFOUND", "Not found: " + value);
+        return item;
     }
 
     /** The object's list under key, created empty when missing. */
-    private static JsonArray list(JsonObject o, String key) {
-        if (!o.has(key)) o.add(key, new JsonArray());
-        return o.getAsJsonArray(key);
+    private static JsonArray list(JsonElement o, String key) {
+        if (!o.getAsJsonObject().has(key)) o.getAsJsonObject().add(key, new JsonArray());
+        return o.getAsJsonObject().getAsJsonArray(key);
+    }
+
+    private static boolean has(JsonArray items, String value) {
+        return items.contains(new JsonPrimitive(value));
+    }
+
+    private static int integer(JsonElement o, String key) {
+        return Integer.parseInt(str(o, key));
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
     }
 
     private static String str(JsonElement o, String key) {

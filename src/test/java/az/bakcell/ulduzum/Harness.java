@@ -1,0 +1,90 @@
+package az.bakcell.ulduzum;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * The host's part of a run, shared by the start command and the job tests: the stub server, a
+ * clock that runs, what is on screen, and a screenshot.
+ */
+public final class Harness {
+    private static StubServer server;
+
+    /**
+     * Starts the stub server once and points the app's three settings at it. Call it before the
+     * application is created (in a @BeforeClass). Retrofit and OkHttp take their Android paths
+     * (callbacks on the main thread) only on a VM named Dalvik.
+     */
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("ulduzum.portal.url", server.url());
+            System.setProperty("ulduzum.rewards.url", server.url());
+            System.setProperty("ulduzum.sharing.url", "http://127.0.0.1:" + server.port());
+            System.setProperty("java.vm.name", "Dalvik");
+        }
+        return server;
+    }
+
+    /** Lets the main looper's clock run for ms, while background work gets real time to answer. */
+    public static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(2);
+        }
+    }
+
+    /** Runs the clock until the condition holds, for at most ten seconds of real time. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
+    /** The fragment shown in the activity's content frame. */
+    public static Fragment content(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    /** The texts of the shown TextViews, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    /** Draws the view into a PNG file (needs native graphics). */
+    public static void screenshot(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
