@@ -109,6 +109,12 @@ public class StubServer {
         return user == null || !user.has("password") ? null : str(user, "password");
     }
 
+    /** Whether the number has marked the notification or location offer read. */
+    public synchronized boolean read(String msisdn, String notificationId) {
+        JsonObject user = subscribers.get(msisdn);
+        return user != null && has(list(user, "read"), notificationId);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub server listening on " + server.url());

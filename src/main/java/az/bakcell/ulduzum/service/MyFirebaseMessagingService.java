@@ -41,10 +41,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        Log.d("nspDebug", remoteMessage.getData().get("title"));
+        Log.d("nspDebug", "" + remoteMessage.getData().get("title"));
         Map<String,String> params = remoteMessage.getData();
-        // Only the data payload is read. A missing "title" or "body" is null here and is shown as
-        // empty text below.
+        // Only the data payload is read. A missing "title" or "body" is null here (logged as
+        // "null") and is shown as empty text below.
         String title = params.get("title");
         String messageBody = params.get("body");
 

@@ -1,0 +1,170 @@
+package az.bakcell.ulduzum.m_notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import az.bakcell.ulduzum.Harness;
+import az.bakcell.ulduzum.MainActivity;
+import az.bakcell.ulduzum.R;
+import az.bakcell.ulduzum.Ulduzum;
+import az.bakcell.ulduzum.common.Pref;
+import az.bakcell.ulduzum.common.UserCredential;
+import az.bakcell.ulduzum.m_main.ui.MainFragment;
+import az.bakcell.ulduzum.m_notification.ui.NotificationDetailFragment;
+import az.bakcell.ulduzum.m_notification.ui.NotificationFragment;
+import az.bakcell.ulduzum.models.notification.NotifyRegularResult;
+import az.bakcell.ulduzum.mold.MoldFragment;
+
+import com.squareup.picasso.Picasso;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The notification list, detail (read) and delete, and the unread mark on the toolbars.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        Harness.server();
+    }
+
+    /**
+     * A new process for the next test: the preferences are read afresh from the next application,
+     * and Picasso's singleton, which each Ulduzum.onCreate sets, is cleared.
+     */
+    @After
+    public void end() throws Exception {
+        reset();
+    }
+
+    public static void reset() throws Exception {
+        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
+            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @Test
+    public void listOpensReadsAndDeletes() throws Exception {
+        MainActivity activity = mainShell("+994551234567", "ulduz123", false);
+        activity.findViewById(R.id.tv_notification).performClick();
+        assertTrue(Harness.until(() -> rows(activity) > 0));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(Pref.getVPNUserInfo() != null);
+        List<String> titles = titles(list);
+        assertTrue(titles.contains("Happy birthday") && titles.indexOf("Happy birthday") < titles.indexOf("A new partner"));
+
+        list.getChildAt(0).performClick();
+        assertTrue(Harness.until(() -> content(activity) instanceof NotificationDetailFragment));
+        assertEquals(titles.get(0), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.startsWith("<p>"));
+        assertTrue(Harness.until(() -> find(titles.get(0)).readed));
+
+        activity.findViewById(R.id.iv_trash).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Harness.until(() -> content(activity) instanceof NotificationFragment && find(titles.get(0)) == null));
+        assertTrue(Harness.until(() -> rows(activity) == titles.size() - 1));
+        assertFalse(titles(activity.findViewById(R.id.recycler_view)).contains(titles.get(0)));
+    }
+
+    @Test
+    public void unreadMarkShowsUntilAllAreRead() throws Exception {
+        MainActivity activity = mainShell("+994991234567", "kassa123", true);
+        assertTrue(Harness.until(() -> activity.findViewById(R.id.cv_has_notify).getVisibility() == View.VISIBLE));
+        activity.findViewById(R.id.tv_notification).performClick();
+        assertTrue(Harness.until(() -> rows(activity) == 1));
+        assertEquals(R.drawable.menu_icon_white, menuIcon(activity));
+
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertTrue(Harness.until(() -> activity.findViewById(R.id.cv_has_notify).getVisibility() == View.GONE));
+        activity.onBackPressed();
+        assertTrue(Harness.until(() -> rows(activity) == 1));
+        assertEquals(R.drawable.menu_icon, menuIcon(activity));
+    }
+
+    private static int menuIcon(MainActivity activity) {
+        Toolbar toolbar = ((NotificationFragment) content(activity)).getView().findViewById(R.id.toolbar);
+        return shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId();
+    }
+
+    private static int rows(MainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        return list == null ? 0 : list.getChildCount();
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        return titles;
+    }
+
+    private static Object content(MainActivity activity) {
+        return ((MainFragment) Harness.content(activity)).getContentFragment();
+    }
+
+    /** The signed-in subscriber's notification with this subject, as the server now holds it. */
+    private static NotifyRegularResult find(String subject) {
+        try {
+            Map<String, String> keys = new HashMap<>();
+            keys.put("subscriber_id", Ulduzum.getVPNApi().getSubscribers("en", "", phone()).execute().body().data.id);
+            for (NotifyRegularResult n : Ulduzum.getVPNApi().notifyRegular("en", "", keys).execute().body().data)
+                if (n.subject.equals(subject)) return n;
+            return null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Map<String, String> phone() {
+        Map<String, String> keys = new HashMap<>();
+        keys.put("phone", Pref.getUserCredential().login);
+        return keys;
+    }
+
+    /** Signs in as the app does (portal token, and the stored subscriber if asked) and opens the main shell. */
+    public static MainActivity mainShell(String msisdn, String password, boolean storeSubscriber) throws Exception {
+        signIn(msisdn, password, storeSubscriber);
+        MainActivity.open_main = true;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.run(500);
+        return activity;
+    }
+
+    public static void signIn(String msisdn, String password, boolean storeSubscriber) throws Exception {
+        Pref.saveLanCode("en");
+        Pref.saveVPNUserInfo(null);
+        Pref.saveUserCredential(new UserCredential(msisdn, password, ""));
+        Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
+        map.put("password", password);
+        String token = Ulduzum.getApi().getToken(map).execute().body().result.token;
+        Pref.saveUserCredential(new UserCredential(msisdn, password, token));
+        if (storeSubscriber) Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers("en", "", phone()).execute().body().data);
+    }
+}
