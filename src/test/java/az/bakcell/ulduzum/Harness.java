@@ -8,10 +8,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import az.bakcell.ulduzum.common.Pref;
+
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +45,18 @@ public final class Harness {
             System.setProperty("java.vm.name", "Dalvik");
         }
         return server;
+    }
+
+    /**
+     * What a new process starts without: the tests of a run share one class loader, so the
+     * singletons that Ulduzum.onCreate and Pref set are cleared after each test.
+     */
+    public static void reset() throws Exception {
+        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
+            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Lets the main looper's clock run for ms, while background work gets real time to answer. */

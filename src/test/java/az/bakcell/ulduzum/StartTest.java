@@ -6,6 +6,7 @@ import android.view.View;
 
 import az.bakcell.ulduzum.m_intro.ui.IntroLoginLocalFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class StartTest {
     @BeforeClass
     public static void serve() throws Exception {
         Harness.server();
+    }
+
+    @After
+    public void reset() throws Exception {
+        Harness.reset();
     }
 
     @Test

@@ -26,7 +26,6 @@ import az.bakcell.ulduzum.m_notification.ui.NotificationFragment;
 import az.bakcell.ulduzum.models.notification.NotifyRegularResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -53,21 +51,9 @@ public class NotificationTest {
         Harness.server();
     }
 
-    /**
-     * A new process for the next test: the preferences are read afresh from the next application,
-     * and Picasso's singleton, which each Ulduzum.onCreate sets, is cleared.
-     */
     @After
     public void end() throws Exception {
-        reset();
-    }
-
-    public static void reset() throws Exception {
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
-            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Harness.reset();
     }
 
     @Test

@@ -63,7 +63,7 @@ public class BackgroundTest {
 
     @After
     public void end() throws Exception {
-        NotificationTest.reset();
+        Harness.reset();
     }
 
     @Test
