@@ -184,7 +184,7 @@ public class StubServer {
             case "GROUPDISC_CAMP_LIST": return campaigns.get("group");
             case "GROUPDISC_CAMP_DETAIL": return find(campaigns, "group", "camp_id", id);
             case "GROUPDISC_MYGROUP_CREATE": return createGroup(msisdn, id);
-            case "GROUPDISC_JOIN_GROUP": return joinGroup(msisdn, str(q, "code").trim().toUpperCase());
+            case "GROUPDISC_JOIN_GROUP": return joinGroup(msisdn, str(q, "code"));
             case "GROUPDISC_MYGROUP_LIST": return groups(msisdn, true, null);
             case "GROUPDISC_MYGROUP_DETAIL": return oneGroup(groups(msisdn, true, id));
             case "GROUPDISC_JOINED_LIST": return groups(msisdn, false, null);
