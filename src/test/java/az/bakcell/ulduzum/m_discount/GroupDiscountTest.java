@@ -34,7 +34,6 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -67,14 +66,9 @@ public class GroupDiscountTest {
         server = Harness.server();
     }
 
-    /** A new process for the next test: Pref and Picasso's singleton, set by each Ulduzum.onCreate, cleared. */
     @After
     public void freshProcess() throws Exception {
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
-            java.lang.reflect.Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Harness.reset();
     }
 
     /** Stores the credential as the password login does, with a token from the app's portal call. */
