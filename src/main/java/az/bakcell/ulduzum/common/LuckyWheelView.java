@@ -149,7 +149,6 @@ public class LuckyWheelView extends FrameLayout {
         int count = items.size();
         float sector = 360f / count;
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        textPaint.setTextSize(radius / 9f);
 
         canvas.save();
         canvas.rotate(wheelRotation, cx, cy);
@@ -161,12 +160,19 @@ public class LuckyWheelView extends FrameLayout {
             float start = -90f + i * sector;
             canvas.drawArc(oval, start, sector, true, sectorPaint);
 
-            // Text runs along the middle radius of its sector, from the hub to the rim.
+            // Text runs along the middle radius of its sector, from the hub to the rim. A run of
+            // spaces in an item starts a new line beside the first; a long line gets smaller.
             canvas.save();
             canvas.rotate(start + sector / 2f, cx, cy);
-            float from = radius * 0.3f, room = radius * 0.65f;
-            CharSequence text = TextUtils.ellipsize(items.get(i).trim(), textPaint, room, TextUtils.TruncateAt.END);
-            canvas.drawText(text, 0, text.length(), cx + from, cy + textPaint.getTextSize() / 3f, textPaint);
+            float from = radius * 0.3f, room = radius * 0.65f, size = radius / 9f;
+            String[] lines = items.get(i).trim().split("\\s{2,}");
+            for (int l = 0; l < lines.length; l++) {
+                textPaint.setTextSize(size);
+                textPaint.setTextSize(size * Math.max(0.6f, Math.min(1f, room / Math.max(1f, textPaint.measureText(lines[l])))));
+                CharSequence text = TextUtils.ellipsize(lines[l], textPaint, room, TextUtils.TruncateAt.END);
+                float y = cy + (l - (lines.length - 1) / 2f) * size * 1.2f + size / 3f;
+                canvas.drawText(text, 0, text.length(), cx + from, y, textPaint);
+            }
             canvas.restore();
         }
         canvas.restore();
