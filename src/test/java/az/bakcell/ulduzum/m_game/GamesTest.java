@@ -36,7 +36,6 @@ import az.bakcell.ulduzum.models.game.task_info.GameTaskInfoInfo;
 import az.bakcell.ulduzum.models.notification.NotifyRegularResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -69,14 +68,9 @@ public class GamesTest {
         server = Harness.server();
     }
 
-    /** A new process for the next test: fresh preferences, and no Picasso left from this one. */
     @After
     public void freshProcess() throws Exception {
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
-            java.lang.reflect.Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Harness.reset();
     }
 
     /** Signs in as the password login does, then opens the games from the drawer. */
