@@ -84,7 +84,8 @@ public class IntroForgotFragment extends MoldFragment {
         pd.setCancelable(false);
         pd.show();
 
-        Map<String, String> map = makeDefaultData("BAKCELLIM_FORFOTPASS");
+        // No stored credential is read: on a fresh install there is none yet.
+        Map<String, String> map = makeDefaultData("BAKCELLIM_FORFOTPASS", false);
         // The field holds the number without the country code, so "+994" is prepended here.
         map.put("msisdn", "+994" + phoneNumber);
 
