@@ -49,9 +49,12 @@ public class SignInTest {
 
     /**
      * A new process for the next test: the app's preferences are read afresh from the new
-     * application, and Picasso's singleton, which each Ulduzum.onCreate sets, is cleared.
+     * application, the start flags are down, and Picasso's singleton, which each
+     * Ulduzum.onCreate sets, is cleared.
      */
     public static void reset() throws Exception {
+        MainActivity.open_popup = false;
+        MainActivity.open_main = false;
         for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
             java.lang.reflect.Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
             field.setAccessible(true);
