@@ -52,6 +52,8 @@ public final class Harness {
      * singletons that Ulduzum.onCreate and Pref set are cleared after each test.
      */
     public static void reset() throws Exception {
+        MainActivity.open_popup = false;
+        MainActivity.open_main = false;
         for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
             Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
             field.setAccessible(true);

@@ -42,7 +42,7 @@ public class LanguageTest {
 
     @After
     public void freshInstall() throws Exception {
-        SignInTest.reset();
+        Harness.reset();
     }
 
     @Test

@@ -38,7 +38,7 @@ public class PasswordTest {
 
     @After
     public void freshInstall() throws Exception {
-        SignInTest.reset();
+        Harness.reset();
     }
 
     /** From the phone-entry screen to the password login screen. */

@@ -49,7 +49,7 @@ public class RegisterTest {
 
     @After
     public void freshInstall() throws Exception {
-        SignInTest.reset();
+        Harness.reset();
     }
 
     /** Signs a new operator number in by its code and waits for the registration form. */

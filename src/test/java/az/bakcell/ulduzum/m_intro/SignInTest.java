@@ -23,7 +23,6 @@ import az.bakcell.ulduzum.m_popup.ui.PopupFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
-import com.squareup.picasso.Picasso;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,22 +43,7 @@ public class SignInTest {
 
     @After
     public void freshInstall() throws Exception {
-        reset();
-    }
-
-    /**
-     * A new process for the next test: the app's preferences are read afresh from the new
-     * application, the start flags are down, and Picasso's singleton, which each
-     * Ulduzum.onCreate sets, is cleared.
-     */
-    public static void reset() throws Exception {
-        MainActivity.open_popup = false;
-        MainActivity.open_main = false;
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
-            java.lang.reflect.Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Harness.reset();
     }
 
     /** Starts the app and waits for the phone-entry screen. */

@@ -50,7 +50,7 @@ public class UserInfoTest {
 
     @After
     public void freshInstall() throws Exception {
-        SignInTest.reset();
+        Harness.reset();
     }
 
     /** A registered subscriber of its own, signed in as the app stores it. */
