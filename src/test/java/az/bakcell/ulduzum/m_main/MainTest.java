@@ -61,7 +61,6 @@ import az.bakcell.ulduzum.models.vpn.SubscriberResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -73,7 +72,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -93,12 +91,8 @@ public class MainTest {
     }
 
     @After
-    public void logout() throws Exception {
-        Pref.logout();
-        Pref.saveLanCode("");
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
+    public void freshProcess() throws Exception {
+        Harness.reset();
     }
 
     /**
