@@ -356,7 +356,7 @@ public class StubServer {
         for (JsonElement p : list(catalog, "partners")) {
             if (str(p, "id").equals(str(top, "id")) || str(p, "parent_id").equals(str(top, "id"))) {
                 ids.add(str(p, "id"));
-                branches.add(pick(p.getAsJsonObject(), "id", "city_id", "name", "coord_lat", "coord_lng", "address"));
+                if (!str(p, "id").equals(str(top, "id"))) branches.add(pick(p.getAsJsonObject(), "id", "city_id", "name", "coord_lat", "coord_lng", "address"));
             }
         }
         int sum = 0, count = 0;
