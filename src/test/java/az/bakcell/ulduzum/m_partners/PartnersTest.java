@@ -53,7 +53,11 @@ public class PartnersTest {
 
     /** A new process for the next test: Pref and Picasso's singleton, which each Ulduzum.onCreate sets, are cleared. */
     @After
-    public void reset() throws Exception {
+    public void after() throws Exception {
+        reset();
+    }
+
+    static void reset() throws Exception {
         Pref.logout();
         for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
             Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
@@ -62,8 +66,20 @@ public class PartnersTest {
         }
     }
 
-    /** Signs the subscriber in as the password login does, starts the app, skips the popup and taps a bottom tab. */
     static MainActivity openTab(int tab) throws Exception {
+        return tab(signIn(), tab);
+    }
+
+    /** Taps a bottom tab. */
+    static MainActivity tab(MainActivity main, int tab) throws Exception {
+        TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
+        tabs.getTabAt(tab).view.performClick();
+        Harness.run(500);
+        return main;
+    }
+
+    /** Signs the subscriber in as the password login does, starts the app and skips the popup. */
+    static MainActivity signIn() throws Exception {
         String login = "+994551234567", password = "ulduz123";
         Pref.saveUserCredential(new UserCredential(login, password, ""));
         Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
@@ -75,11 +91,7 @@ public class PartnersTest {
         MainActivity activity = next(Robolectric.buildActivity(MainActivity.class).setup().get(), 1100);
         assertTrue(Harness.until(() -> activity.findViewById(R.id.cv_log_out) != null));
         activity.findViewById(R.id.cv_log_out).performClick();
-        MainActivity main = next(activity, 100);
-        TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
-        tabs.getTabAt(tab).view.performClick();
-        Harness.run(500);
-        return main;
+        return next(activity, 100);
     }
 
     /** The MainActivity that the app started in place of the finished one. */
