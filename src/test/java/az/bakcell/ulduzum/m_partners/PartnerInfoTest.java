@@ -59,7 +59,7 @@ public class PartnerInfoTest {
 
     @After
     public void after() throws Exception {
-        PartnersTest.reset();
+        Harness.reset();
     }
 
     /** Opens the partner of the list row with that name, once its detail has loaded. */

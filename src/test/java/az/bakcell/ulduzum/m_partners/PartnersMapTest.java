@@ -60,7 +60,7 @@ public class PartnersMapTest {
 
     @After
     public void after() throws Exception {
-        PartnersTest.reset();
+        Harness.reset();
     }
 
     private static CameraPosition camera(MapView map) throws Exception {

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,19 +49,9 @@ public class PartnersTest {
         Harness.server();
     }
 
-    /** A new process for the next test: Pref and Picasso's singleton, which each Ulduzum.onCreate sets, are cleared. */
     @After
     public void after() throws Exception {
-        reset();
-    }
-
-    static void reset() throws Exception {
-        Pref.logout();
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
-            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Harness.reset();
     }
 
     static MainActivity openTab(int tab) throws Exception {
