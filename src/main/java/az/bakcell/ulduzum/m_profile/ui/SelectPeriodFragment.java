@@ -70,7 +70,10 @@ public class SelectPeriodFragment extends MoldFragment {
             MainFragment.popContent(getActivity(), result);
         });
         binding.llLastMonth.setOnClickListener(v -> {
-            Pair result = null;
+            // 30 days back, as the default range; a null result would bring back the stored period.
+            String sBegin = Objects.requireNonNull(RedemptionResult.FORMAT_AS_DATE.get()).format(new Date(System.currentTimeMillis() - 2592000000L));
+            String sEnd = Objects.requireNonNull(RedemptionResult.FORMAT_AS_DATE.get()).format(new Date(System.currentTimeMillis() + 86400000L));
+            Pair result = new Pair(sBegin, sEnd);
             MainFragment.popContent(getActivity(), result);
         });
 
