@@ -73,6 +73,10 @@ public class ProfileTest {
     /** A new process for the next test: no preferences, Picasso singleton or response cache left. */
     @After
     public void freshProcess() throws Exception {
+        reset();
+    }
+
+    public static void reset() throws Exception {
         for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class, MoldFragment.class}) {
             Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : owner == Picasso.class ? "singleton" : "data");
             field.setAccessible(true);
@@ -85,7 +89,16 @@ public class ProfileTest {
      * Signs in as the login screens do: with the password, or (password null) with the one-time
      * code and a registration; then opens the main screen.
      */
-    private static MainActivity signIn(String msisdn, String password) throws Exception {
+    public static MainActivity signIn(String msisdn, String password) throws Exception {
+        credential(msisdn, password);
+        MainActivity.open_main = true;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.run(500);
+        return activity;
+    }
+
+    /** Stores the credential and the subscriber as the login screens do (the main screen not opened). */
+    public static void credential(String msisdn, String password) throws Exception {
         Pref.saveUserCredential(new UserCredential(msisdn, password == null ? "" : password, ""));
         Map<String, String> map = MoldFragment.makeDefaultData(password == null ? "OTP_GETTOKEN" : "BAKCELLIM_GETTOKEN");
         String token;
@@ -93,7 +106,7 @@ public class ProfileTest {
         vpn.put("phone", msisdn);
         if (password == null) {
             Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
-            map.put("otpcode", server.otp(msisdn));
+            map.put("otpcode", Harness.server().otp(msisdn));
             token = Ulduzum.getApi().loadOpt(map).execute().body().result.token;
             vpn.put("name", "Test");
             vpn.put("sname", "User");
@@ -104,14 +117,10 @@ public class ProfileTest {
         }
         Pref.saveUserCredential(new UserCredential(msisdn, password == null ? "" : password, token));
         Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", vpn).execute().body().data);
-        MainActivity.open_main = true;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.run(500);
-        return activity;
     }
 
     /** Selects the profile tab and waits for its spinner to go. */
-    private static View openProfile(MainActivity activity) throws Exception {
+    public static View openProfile(MainActivity activity) throws Exception {
         ((TabLayout) activity.findViewById(R.id.bottom_tab_layout)).getTabAt(3).select();
         Harness.run(200);
         View root = activity.findViewById(R.id.fl_profile_toolbar).getRootView();
@@ -120,12 +129,12 @@ public class ProfileTest {
         return root;
     }
 
-    private static Fragment shown(MainActivity activity) {
+    public static Fragment shown(MainActivity activity) {
         return ((MainFragment) Harness.content(activity)).getContentFragment();
     }
 
     /** Taps a view and waits until the screen of the given type is shown and done loading. */
-    private static View open(MainActivity activity, View tap, Class<? extends Fragment> type) throws Exception {
+    public static View open(MainActivity activity, View tap, Class<? extends Fragment> type) throws Exception {
         tap.performClick();
         assertTrue(Harness.until(() -> type.isInstance(shown(activity)) && shown(activity).getView() != null));
         Harness.run(100);
@@ -137,7 +146,7 @@ public class ProfileTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View view, Class<V> type) {
+    public static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) return (V) view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -147,12 +156,12 @@ public class ProfileTest {
         return null;
     }
 
-    private static View child(View view, int... path) {
+    public static View child(View view, int... path) {
         for (int i : path) view = ((ViewGroup) view).getChildAt(i);
         return view;
     }
 
-    private static int rows(View root, int id) {
+    public static int rows(View root, int id) {
         RecyclerView rv = root.findViewById(id);
         return rv.getAdapter().getItemCount();
     }

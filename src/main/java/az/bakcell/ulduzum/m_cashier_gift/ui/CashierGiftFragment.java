@@ -20,8 +20,8 @@ import az.bakcell.ulduzum.mold.NetworkCallback;
 import java.util.Map;
 
 /**
- * Lists the gifts on offer and loads the cashier info that the detail screen reads. Both requests
- * start here, one after the other, without waiting for each other.
+ * Lists the gifts on offer and loads the cashier info that the detail screen reads. The list is
+ * requested once the info has answered, so that its rows hand that info on.
  */
 public class CashierGiftFragment extends MoldFragment {
     private CashierGiftBinding binding;
@@ -41,12 +41,10 @@ public class CashierGiftFragment extends MoldFragment {
         super.onActivityCreated(savedInstanceState);
         binding.setOnBackClick(v -> getActivity().onBackPressed());
 
-        // request() sets the progress back to true straight away. Whichever reply arrives then
-        // clears it.
-        binding.setProgress(false);
+        // The spinner shows until the info, then the list, has answered.
+        binding.setProgress(true);
 
         requestInfo();
-        request();
     }
 
     private void requestInfo() {
@@ -62,6 +60,7 @@ public class CashierGiftFragment extends MoldFragment {
                     // The point balance is kept next to the full info so the detail screen can
                     // check both the balance and the redemption flag.
                     binding.setViewModel(new CashierGiftViewModel(res, res.result.points));
+                    request();
                 } else if (res != null) {
                     showToast(res);
                 }
