@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import az.bakcell.ulduzum.common.Pref;
+import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.squareup.picasso.Picasso;
 
@@ -19,6 +20,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -43,21 +45,25 @@ public final class Harness {
             System.setProperty("ulduzum.rewards.url", server.url());
             System.setProperty("ulduzum.sharing.url", "http://127.0.0.1:" + server.port());
             System.setProperty("java.vm.name", "Dalvik");
+            // A spinner calls its listener on a later layout pass, as on a device.
+            System.setProperty("robolectric.useRealSpinnerSelection", "true");
         }
         return server;
     }
 
     /**
      * What a new process starts without: the tests of a run share one class loader, so the
-     * singletons that Ulduzum.onCreate and Pref set are cleared after each test.
+     * singletons that Ulduzum.onCreate and Pref set, MainActivity's start flags and MoldFragment's
+     * response cache are cleared after each test.
      */
     public static void reset() throws Exception {
         MainActivity.open_popup = false;
         MainActivity.open_main = false;
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class}) {
-            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : "singleton");
+        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class, MoldFragment.class}) {
+            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : owner == Picasso.class ? "singleton" : "data");
             field.setAccessible(true);
-            field.set(null, null);
+            if (owner == MoldFragment.class) ((Map<?, ?>) field.get(null)).clear();
+            else field.set(null, null);
         }
     }
 

@@ -32,7 +32,6 @@ import az.bakcell.ulduzum.models.cashier.CashierGiftResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,21 +46,14 @@ import java.util.List;
 public class CashierTest {
     private static final String CASHIER = "+994991234567";
 
-    /** Spinners select as on a device (the listener hears of it on layout, not inside setSelection). */
     @BeforeClass
     public static void serve() throws Exception {
         Harness.server();
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void restore() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @After
     public void freshProcess() throws Exception {
-        ProfileTest.reset();
+        Harness.reset();
     }
 
     /** A new discount code that the customer takes, as the home screen does. */

@@ -38,7 +38,6 @@ import az.bakcell.ulduzum.models.redemption.RedemptionResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -70,19 +68,9 @@ public class ProfileTest {
         server = Harness.server();
     }
 
-    /** A new process for the next test: no preferences, Picasso singleton or response cache left. */
     @After
     public void freshProcess() throws Exception {
-        reset();
-    }
-
-    public static void reset() throws Exception {
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class, MoldFragment.class}) {
-            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : owner == Picasso.class ? "singleton" : "data");
-            field.setAccessible(true);
-            if (owner == MoldFragment.class) ((Map<?, ?>) field.get(null)).clear();
-            else field.set(null, null);
-        }
+        Harness.reset();
     }
 
     /**
