@@ -24,6 +24,7 @@ import java.nio.file.*;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.regex.*;
 
@@ -55,9 +56,9 @@ public class StubServer {
     private final Map<String, JsonObject> mnp = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
     /** Received feedbacks: their text parts, and file_bytes when a file was attached. */
-    public final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    public final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
     /** Recorded stats events, as sent. */
-    public final List<JsonObject> stats = new ArrayList<>();
+    public final List<JsonObject> stats = new CopyOnWriteArrayList<>();
     private int sequence = 5000;
 
     private static class Otp { String code; long expires; boolean used; }
@@ -653,10 +654,10 @@ public class StubServer {
         return subscriberView(user, phone);
     }
 
-    /** The rewards profile; id is "" for a number that has not registered. balance counts the friends it invited. */
+    /** The rewards profile; id is "" and gender "0" (not chosen) for a number that has not registered. balance counts the friends it invited. */
     private JsonObject subscriberView(JsonObject user, String phone) {
         JsonObject view = pick(user == null ? obj("phone", phone) : user, SUBSCRIBER_KEYS);
-        for (String key : SUBSCRIBER_KEYS) if (!view.has(key)) view.addProperty(key, "");
+        for (String key : SUBSCRIBER_KEYS) if (!view.has(key)) view.addProperty(key, "gender".equals(key) ? "0" : "");
         int invited = 0;
         for (JsonObject u : subscribers.values()) invited += !str(view, "invite_code").isEmpty() && str(view, "invite_code").equals(str(u, "from_invite_code")) ? 1 : 0;
         view.addProperty("balance", String.valueOf(invited));

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import az.bakcell.ulduzum.common.Pref;
+import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.squareup.picasso.Picasso;
@@ -19,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +48,7 @@ public final class Harness {
             System.setProperty("ulduzum.rewards.url", server.url());
             System.setProperty("ulduzum.sharing.url", "http://127.0.0.1:" + server.port());
             System.setProperty("java.vm.name", "Dalvik");
-            // A spinner calls its listener on a later layout pass, as on a device.
+            // A spinner tells its listener of a selection on its next layout, as on a device.
             System.setProperty("robolectric.useRealSpinnerSelection", "true");
         }
         return server;
@@ -53,18 +56,37 @@ public final class Harness {
 
     /**
      * What a new process starts without: the tests of a run share one class loader, so the
-     * singletons that Ulduzum.onCreate and Pref set, MainActivity's start flags and MoldFragment's
-     * response cache are cleared after each test.
+     * singletons that Ulduzum.onCreate and Pref set, MainActivity's start flags, MoldFragment's
+     * response cache and FileProvider's paths (of the last test's folders) are cleared after each
+     * test.
      */
     public static void reset() throws Exception {
         MainActivity.open_popup = false;
         MainActivity.open_main = false;
-        for (Class<?> owner : new Class<?>[]{Pref.class, Picasso.class, MoldFragment.class}) {
-            Field field = owner.getDeclaredField(owner == Pref.class ? "instance" : owner == Picasso.class ? "singleton" : "data");
-            field.setAccessible(true);
-            if (owner == MoldFragment.class) ((Map<?, ?>) field.get(null)).clear();
-            else field.set(null, null);
-        }
+        field(Pref.class, "instance").set(null, null);
+        field(Picasso.class, "singleton").set(null, null);
+        ((Map<?, ?>) field(MoldFragment.class, "data").get(null)).clear();
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+    }
+
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /**
+     * Stores what the password login stores: the credential with a token from the app's portal
+     * call, and the subscriber read from the rewards API.
+     */
+    public static void signIn(String msisdn, String password) throws Exception {
+        Pref.saveUserCredential(new UserCredential(msisdn, password, ""));
+        Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
+        map.put("password", password);
+        Pref.saveUserCredential(new UserCredential(msisdn, password, Ulduzum.getApi().getToken(map).execute().body().result.token));
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", msisdn);
+        Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", phone).execute().body().data);
     }
 
     /** Lets the main looper's clock run for ms, while background work gets real time to answer. */

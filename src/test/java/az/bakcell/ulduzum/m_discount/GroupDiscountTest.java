@@ -23,8 +23,6 @@ import az.bakcell.ulduzum.Harness;
 import az.bakcell.ulduzum.MainActivity;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
-import az.bakcell.ulduzum.common.Pref;
-import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.m_discount.ui.AllOfferGroupListFragment;
 import az.bakcell.ulduzum.m_discount.ui.DiscountFragment;
 import az.bakcell.ulduzum.m_discount.ui.DiscountInfoFragment;
@@ -45,7 +43,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -71,21 +68,9 @@ public class GroupDiscountTest {
         Harness.reset();
     }
 
-    /** Stores the credential as the password login does, with a token from the app's portal call. */
-    private static void credential(String msisdn, String password) throws Exception {
-        Pref.saveUserCredential(new UserCredential(msisdn, password, ""));
-        Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
-        map.put("password", password);
-        String token = Ulduzum.getApi().getToken(map).execute().body().result.token;
-        Pref.saveUserCredential(new UserCredential(msisdn, password, token));
-        Map<String, String> vpn = new HashMap<>();
-        vpn.put("phone", msisdn);
-        Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", vpn).execute().body().data);
-    }
-
     /** Signs in, opens the main screen and the drawer's group-discount entry. */
     private static MainActivity openGroupDiscount(String msisdn, String password) throws Exception {
-        credential(msisdn, password);
+        Harness.signIn(msisdn, password);
         MainActivity.open_main = true;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Harness.run(500);
@@ -162,9 +147,9 @@ public class GroupDiscountTest {
     @Test
     @Config(qualifiers = "hdpi")
     public void listsCampaignsAndMyGroups() throws Exception {
-        credential(AYSEL, AYSEL_PASSWORD);
+        Harness.signIn(AYSEL, AYSEL_PASSWORD);
         String code = createGroup("2");
-        credential(KASSA, KASSA_PASSWORD);
+        Harness.signIn(KASSA, KASSA_PASSWORD);
         Map<String, String> join = MoldFragment.makeDefaultData("GROUPDISC_JOIN_GROUP");
         join.put("code", code);
         Ulduzum.getApi().groupDiscountJoin(join).execute();
@@ -235,7 +220,7 @@ public class GroupDiscountTest {
 
     @Test
     public void joinsByCodeAndTheFullGroupGivesItsOwnerADiscountCode() throws Exception {
-        credential(KASSA, KASSA_PASSWORD);
+        Harness.signIn(KASSA, KASSA_PASSWORD);
         String code = createGroup("2");
 
         MainActivity activity = openGroupDiscount(AYSEL, AYSEL_PASSWORD);

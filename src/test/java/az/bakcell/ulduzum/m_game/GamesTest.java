@@ -23,7 +23,6 @@ import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.LuckyWheelView;
 import az.bakcell.ulduzum.common.Pref;
-import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.m_game.ui.GameFragment;
 import az.bakcell.ulduzum.m_game.ui.GameGiftFragment;
 import az.bakcell.ulduzum.m_game.ui.GamePrizeFragment;
@@ -75,13 +74,7 @@ public class GamesTest {
 
     /** Signs in as the password login does, then opens the games from the drawer. */
     private static MainActivity games(String msisdn, String password) throws Exception {
-        Pref.saveUserCredential(new UserCredential(msisdn, password, ""));
-        Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
-        map.put("password", password);
-        Pref.saveUserCredential(new UserCredential(msisdn, password, Ulduzum.getApi().getToken(map).execute().body().result.token));
-        Map<String, String> vpn = new HashMap<>();
-        vpn.put("phone", msisdn);
-        Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", vpn).execute().body().data);
+        Harness.signIn(msisdn, password);
         MainActivity.open_main = true;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Harness.run(300);

@@ -433,7 +433,7 @@ public class MainTest {
         assertEquals(Arrays.asList(Pref.getVPNUserInfo().id, "Slow cashier", "I waited ten minutes.", "negative"), Arrays.asList(
                 feedback.get("subscriber_id"), feedback.get("subject"), feedback.get("content"), feedback.get("type")));
         assertArrayEquals(bytes, (byte[]) feedback.get("file_bytes"));
-        assertTrue(Harness.until(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(Harness.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertEquals(main.getString(R.string.feedback_success_send_server),
                 ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         assertTrue(Harness.until(() -> stat("feedback")));
@@ -486,7 +486,7 @@ public class MainTest {
         settings.findViewById(R.id.ll_notification_setting).performClick();
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         ((Spinner) settings.findViewById(R.id.spinner_land)).setSelection(1);
-        assertEquals("ru", Pref.getLangCode());
+        assertTrue(Harness.until(() -> "ru".equals(Pref.getLangCode())));
         settings.findViewById(R.id.ll_edit_user_info).performClick();
         Harness.run(300);
         assertTrue(shown(main) instanceof UserInfoFragment);

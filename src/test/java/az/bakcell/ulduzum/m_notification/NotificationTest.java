@@ -19,12 +19,10 @@ import az.bakcell.ulduzum.MainActivity;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.Pref;
-import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.m_notification.ui.NotificationDetailFragment;
 import az.bakcell.ulduzum.m_notification.ui.NotificationFragment;
 import az.bakcell.ulduzum.models.notification.NotifyRegularResult;
-import az.bakcell.ulduzum.mold.MoldFragment;
 
 
 import org.junit.After;
@@ -144,13 +142,7 @@ public class NotificationTest {
     }
 
     public static void signIn(String msisdn, String password, boolean storeSubscriber) throws Exception {
-        Pref.saveLanCode("en");
-        Pref.saveVPNUserInfo(null);
-        Pref.saveUserCredential(new UserCredential(msisdn, password, ""));
-        Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
-        map.put("password", password);
-        String token = Ulduzum.getApi().getToken(map).execute().body().result.token;
-        Pref.saveUserCredential(new UserCredential(msisdn, password, token));
-        if (storeSubscriber) Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers("en", "", phone()).execute().body().data);
+        Harness.signIn(msisdn, password);
+        if (!storeSubscriber) Pref.saveVPNUserInfo(null);
     }
 }

@@ -16,14 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import az.bakcell.ulduzum.Harness;
 import az.bakcell.ulduzum.MainActivity;
 import az.bakcell.ulduzum.R;
-import az.bakcell.ulduzum.Ulduzum;
-import az.bakcell.ulduzum.common.Pref;
-import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.m_partners.ui.PartnersInfoFragment;
-import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -35,9 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The partner list tab: rows, filters, search and sorting. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +61,7 @@ public class PartnersTest {
 
     /** Signs the subscriber in as the password login does, starts the app and skips the popup. */
     static MainActivity signIn() throws Exception {
-        String login = "+994551234567", password = "ulduz123";
-        Pref.saveUserCredential(new UserCredential(login, password, ""));
-        Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
-        map.put("password", password);
-        Pref.saveUserCredential(new UserCredential(login, password, Ulduzum.getApi().getToken(map).execute().body().result.token));
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", login);
-        Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", phone).execute().body().data);
+        Harness.signIn("+994551234567", "ulduz123");
         MainActivity activity = next(Robolectric.buildActivity(MainActivity.class).setup().get(), 1100);
         assertTrue(Harness.until(() -> activity.findViewById(R.id.cv_log_out) != null));
         activity.findViewById(R.id.cv_log_out).performClick();

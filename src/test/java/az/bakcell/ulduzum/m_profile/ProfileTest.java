@@ -87,23 +87,20 @@ public class ProfileTest {
 
     /** Stores the credential and the subscriber as the login screens do (the main screen not opened). */
     public static void credential(String msisdn, String password) throws Exception {
-        Pref.saveUserCredential(new UserCredential(msisdn, password == null ? "" : password, ""));
-        Map<String, String> map = MoldFragment.makeDefaultData(password == null ? "OTP_GETTOKEN" : "BAKCELLIM_GETTOKEN");
-        String token;
+        if (password != null) {
+            Harness.signIn(msisdn, password);
+            return;
+        }
+        Pref.saveUserCredential(new UserCredential(msisdn, "", ""));
+        Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
+        Map<String, String> map = MoldFragment.makeDefaultData("OTP_GETTOKEN");
+        map.put("otpcode", Harness.server().otp(msisdn));
+        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().loadOpt(map).execute().body().result.token));
         Map<String, String> vpn = new HashMap<>();
         vpn.put("phone", msisdn);
-        if (password == null) {
-            Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
-            map.put("otpcode", Harness.server().otp(msisdn));
-            token = Ulduzum.getApi().loadOpt(map).execute().body().result.token;
-            vpn.put("name", "Test");
-            vpn.put("sname", "User");
-            Ulduzum.getVPNApi().subscribers(Pref.getLangCode(), "", vpn).execute();
-        } else {
-            map.put("password", password);
-            token = Ulduzum.getApi().getToken(map).execute().body().result.token;
-        }
-        Pref.saveUserCredential(new UserCredential(msisdn, password == null ? "" : password, token));
+        vpn.put("name", "Test");
+        vpn.put("sname", "User");
+        Ulduzum.getVPNApi().subscribers(Pref.getLangCode(), "", vpn).execute();
         Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", vpn).execute().body().data);
     }
 
