@@ -15,6 +15,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.squareup.picasso.Picasso;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -87,6 +88,14 @@ public final class Harness {
         Map<String, String> phone = new HashMap<>();
         phone.put("phone", msisdn);
         Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", phone).execute().body().data);
+    }
+
+    /** Starts the app on its main path (MainActivity.open_main), as after a sign-in. */
+    public static MainActivity openMain() throws InterruptedException {
+        MainActivity.open_main = true;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(500);
+        return activity;
     }
 
     /** Lets the main looper's clock run for ms, while background work gets real time to answer. */

@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,9 +70,7 @@ public class GroupDiscountTest {
     /** Signs in, opens the main screen and the drawer's group-discount entry. */
     private static MainActivity openGroupDiscount(String msisdn, String password) throws Exception {
         Harness.signIn(msisdn, password);
-        MainActivity.open_main = true;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.run(500);
+        MainActivity activity = Harness.openMain();
         activity.findViewById(R.id.tv_group_discount).performClick();
         assertTrue(Harness.until(() -> shown(activity) instanceof DiscountFragment));
         return activity;

@@ -40,7 +40,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,9 +74,7 @@ public class GamesTest {
     /** Signs in as the password login does, then opens the games from the drawer. */
     private static MainActivity games(String msisdn, String password) throws Exception {
         Harness.signIn(msisdn, password);
-        MainActivity.open_main = true;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.run(300);
+        MainActivity activity = Harness.openMain();
         MainFragment.openDrawables(activity);
         activity.findViewById(R.id.tv_games).performClick();
         assertTrue(Harness.until(() -> shown(activity) instanceof GameFragment && items(activity) == 3));

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,9 +134,7 @@ public class NotificationTest {
     /** Signs in as the app does (portal token, and the stored subscriber if asked) and opens the main shell. */
     public static MainActivity mainShell(String msisdn, String password, boolean storeSubscriber) throws Exception {
         signIn(msisdn, password, storeSubscriber);
-        MainActivity.open_main = true;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.run(500);
+        MainActivity activity = Harness.openMain();
         return activity;
     }
 

@@ -43,7 +43,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -79,9 +78,7 @@ public class ProfileTest {
      */
     public static MainActivity signIn(String msisdn, String password) throws Exception {
         credential(msisdn, password);
-        MainActivity.open_main = true;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.run(500);
+        MainActivity activity = Harness.openMain();
         return activity;
     }
 
