@@ -57,8 +57,10 @@ public class RegisterTest {
         IntroLoginLocalCodeFragment code = SignInTest.codeScreen(activity, digits);
         assertTrue(Harness.until(() -> server.otp("+994" + digits) != null));
         SignInTest.enterCode(code, server.otp("+994" + digits));
+        // The lookup's answer fills the form, so the test types only after it is stored.
         assertTrue(Harness.until(() -> Harness.content(activity) instanceof IntroUserProvideFragment
-                && ((Spinner) Harness.content(activity).getView().findViewById(R.id.gender)).getCount() > 0));
+                && ((Spinner) Harness.content(activity).getView().findViewById(R.id.gender)).getCount() > 0
+                && Pref.getVPNUserInfo() != null));
         return (IntroUserProvideFragment) Harness.content(activity);
     }
 
