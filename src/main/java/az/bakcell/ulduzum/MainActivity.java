@@ -67,8 +67,8 @@ public class MainActivity extends MoldActivity {
             notifyLocationResult = new NotifyLocationResult();
             Pref.setNewNotification();
         }
-        // The flags are cleared here, so the next creation falls back to the splash screen.
-        // open_main wins over open_popup.
+        // The flags are cleared here, so the next creation falls back to the splash screen, unless
+        // it restores a saved state with its screens. open_main wins over open_popup.
         if (open_main) {
             open_main = false;
             MainFragment mainFragment = new MainFragment();
@@ -78,7 +78,7 @@ public class MainActivity extends MoldActivity {
         } else if (open_popup) {
             open_popup = false;
             replaceContent(PopupFragment.newInstance());
-        } else {
+        } else if (bundle == null) {
             SlashscreenFragment slashscreenFragment = SlashscreenFragment.newInstance(notifyLocationResult);
             replaceContent(slashscreenFragment);
         }

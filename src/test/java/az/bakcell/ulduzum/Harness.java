@@ -1,5 +1,6 @@
 package az.bakcell.ulduzum;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,6 +17,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -36,6 +38,7 @@ import stubs.server.StubServer;
  */
 public final class Harness {
     private static StubServer server;
+    private static ActivityController<MainActivity> main;
 
     /**
      * Starts the stub server once and points the app's three settings at it. Call it before the
@@ -93,9 +96,25 @@ public final class Harness {
     /** Starts the app on its main path (MainActivity.open_main), as after a sign-in. */
     public static MainActivity openMain() throws InterruptedException {
         MainActivity.open_main = true;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         run(500);
-        return activity;
+        return main.get();
+    }
+
+    /** Starts MainActivity with the intent, to be rebuilt by recreate. */
+    public static MainActivity start(Intent intent) {
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return main.get();
+    }
+
+    /**
+     * Rebuilds the activity that openMain or start started as the system does after a rotation: its state
+     * is saved, and its fragments come back through their no-argument constructors.
+     */
+    public static MainActivity recreate() throws InterruptedException {
+        main.recreate();
+        run(500);
+        return main.get();
     }
 
     /** Lets the main looper's clock run for ms, while background work gets real time to answer. */

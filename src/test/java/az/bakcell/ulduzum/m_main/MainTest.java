@@ -140,8 +140,7 @@ public class MainTest {
     /** The MainActivity that the app started in place of the one it finished. */
     private static MainActivity next(Activity activity) {
         assertTrue(activity.isFinishing());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Harness.start(shadowOf(activity).getNextStartedActivity());
     }
 
     private static Fragment shown(MainActivity main) {
@@ -301,6 +300,15 @@ public class MainTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRotationKeepsTheShownScreen() throws Exception {
+        MainActivity main = main("+994557000220", "Bakcell");
+        menu(main, R.id.tv_setting);
+        MainActivity rotated = Harness.recreate();
+        assertTrue(Harness.content(rotated) instanceof MainFragment);
+        assertTrue(shown(rotated) instanceof SettingFragment);
     }
 
     @Test
