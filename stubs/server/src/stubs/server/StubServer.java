@@ -24,7 +24,9 @@ import java.nio.file.*;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.List;
 import java.util.regex.*;
 
@@ -59,6 +61,10 @@ public class StubServer {
     public final List<Map<String, Object>> feedbacks = new CopyOnWriteArrayList<>();
     /** Recorded stats events, as sent. */
     public final List<JsonObject> stats = new CopyOnWriteArrayList<>();
+    /** Calls to fail, by portal method or rewards path: with this HTTP status, or unanswered (the connection closed) for 0. */
+    public final Map<String, Integer> faults = new ConcurrentHashMap<>();
+    /** How many requests the faults have failed. */
+    public final AtomicInteger failed = new AtomicInteger();
     private int sequence = 5000;
 
     private static class Otp { String code; long expires; boolean used; }
@@ -126,7 +132,11 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] body = ex.getRequestBody().readAllBytes();
             Matcher rewards = REWARDS_PATH.matcher(path);
-            if (path.equals("/apis/mobapp/v2")) {
+            Integer fault = faults.get(rewards.matches() ? rewards.group(2) : path.equals("/apis/mobapp/v2") ? str(parse(body), "method") : path);
+            if (fault != null) {
+                failed.incrementAndGet();
+                if (fault > 0) send(ex, fault, "text/plain", "Unavailable".getBytes(UTF_8));
+            } else if (path.equals("/apis/mobapp/v2")) {
                 send(ex, 200, JSON, portal(parse(body)).getBytes(UTF_8));
             } else if (rewards.matches()) {
                 String reply = rewards(rewards.group(1), rewards.group(2), ex.getRequestHeaders().getFirst("Content-Type"), body);
@@ -654,10 +664,14 @@ public class StubServer {
         return subscriberView(user, phone);
     }
 
-    /** The rewards profile; id is "" and gender "0" (not chosen) for a number that has not registered. balance counts the friends it invited. */
+    /**
+     * The rewards profile; id is "" and gender "0" (not chosen) for a number that has not registered, and day_of_birth
+     * null without a date. balance counts the friends it invited.
+     */
     private JsonObject subscriberView(JsonObject user, String phone) {
         JsonObject view = pick(user == null ? obj("phone", phone) : user, SUBSCRIBER_KEYS);
         for (String key : SUBSCRIBER_KEYS) if (!view.has(key)) view.addProperty(key, "gender".equals(key) ? "0" : "");
+        if (str(view, "day_of_birth").isEmpty()) view.add("day_of_birth", JsonNull.INSTANCE);
         int invited = 0;
         for (JsonObject u : subscribers.values()) invited += !str(view, "invite_code").isEmpty() && str(view, "invite_code").equals(str(u, "from_invite_code")) ? 1 : 0;
         view.addProperty("balance", String.valueOf(invited));

@@ -114,10 +114,13 @@ public class MainActivity extends MoldActivity {
         }
     }
 
+    /** Attempts that requestFirebaseToken has left after a failure. */
+    private int tokenRetries = 3;
+
     /**
      * Runs as a JobApi job and does nothing unless a saved VPN user has a phone. A network failure
-     * or any exception makes the method call itself again, with no count or delay. An unsuccessful
-     * HTTP response, or a body with no data, just ends the attempt.
+     * or any exception makes the method call itself again, at most three times in all. An
+     * unsuccessful HTTP response, or a body with no data, just ends the attempt.
      */
     private void requestFirebaseToken() {
         JobApi.execute(() -> {
@@ -164,18 +167,18 @@ public class MainActivity extends MoldActivity {
 
                                 @Override
                                 public void onFailure(Call<SubscriberInfo> call, Throwable t) {
-                                    requestFirebaseToken();
+                                    if (tokenRetries-- > 0) requestFirebaseToken();
                                 }
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
-                            requestFirebaseToken();
+                            if (tokenRetries-- > 0) requestFirebaseToken();
                         }
 
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    requestFirebaseToken();
+                    if (tokenRetries-- > 0) requestFirebaseToken();
                 }
             }
             return null;

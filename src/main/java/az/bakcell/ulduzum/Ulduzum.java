@@ -291,6 +291,7 @@ public class Ulduzum extends Application {
         NotificationChannel channel = m_notificationManager.getNotificationChannel(channelId);
         if (channel == null)
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+        channel.setName(channelName);
 
         // The pattern starts with a delay: wait 500 ms, then vibrate 500 ms.
         channel.setVibrationPattern(new long[]{500, 500});

@@ -29,10 +29,14 @@ public class MyImageView extends AppCompatImageView {
    /**
     * Forces the measured size without waiting for a measure pass. Width stays as measured, and
     * height is the bitmap height plus the gap in widths. Example: measured width 1080 and bitmap
-    * 720x400 give padding 360 and height 760. Before the first layout the measured width is 0, so
-    * the padding is negative.
+    * 720x400 give padding 360 and height 760. A null bitmap, or one set before the first layout
+    * (measured width 0), only clears or sets the image.
     */
    @Override public void setImageBitmap(Bitmap bm) {
+      if (bm == null || getMeasuredWidth() == 0) {
+         super.setImageBitmap(bm);
+         return;
+      }
 
       final int newHeight = bm.getHeight();
       final int newWidth = bm.getWidth();
@@ -50,21 +54,19 @@ public class MyImageView extends AppCompatImageView {
 
 
    /**
-    * Only BitmapDrawable is resized. Example: screen 1080 and bitmap 720x400 give p = 100 -
-    * 720/10.8 ≈ 33.3 and height ≈ 533. A wider 1440x400 bitmap gives p = 25 and height 500, so the
-    * height grows whenever the widths differ. LinearLayout params assume a LinearLayout parent.
+    * Only BitmapDrawable is resized, to the screen width with the bitmap's aspect ratio. Example:
+    * screen 1080 and bitmap 720x400 give height 600; a wider 1440x400 bitmap gives height 300.
+    * LinearLayout params assume a LinearLayout parent.
     */
    @Override public void setImageDrawable(Drawable drawable) {
       if (drawable instanceof BitmapDrawable){
          BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
          Bitmap bitmap = bitmapDrawable.getBitmap();
          int currentWidth = getContext().getResources().getDisplayMetrics().widthPixels;
-         float max = (Math.max(currentWidth, bitmap.getWidth()));
-         float p = 100 - ((Math.min(currentWidth, bitmap.getWidth()) / (max / 100f)));
          int newWidth = getContext().getResources().getDisplayMetrics().widthPixels;
-         int newHeight = Math.round((bitmap.getHeight() / 100f) * ( 100 + p));
+         int newHeight = Math.round(bitmap.getHeight() * (float) currentWidth / bitmap.getWidth());
 
-         // full screen width, height scaled by the percentage difference in widths
+         // full screen width, height scaled by the same ratio as the width
          ViewGroup.LayoutParams linearParams = new LinearLayout.LayoutParams(newWidth, (int)newHeight);
          setLayoutParams(linearParams);
       }

@@ -110,13 +110,13 @@ public class MoldFragment extends Fragment {
                         || (t instanceof UnknownHostException);
                 if (isNetError) {
                     // One shared toast, so repeated network errors replace each other instead of
-                    // queueing.
+                    // queueing. It holds the application context, not the activity.
                     if (toast != null) {
                         toast.cancel();
                         toast = null;
                     }
                     toast = Toast.makeText(
-                            fragment.getActivity(),
+                            fragment.getActivity().getApplicationContext(),
                             R.string.network_unknown,
                             Toast.LENGTH_LONG
                     );

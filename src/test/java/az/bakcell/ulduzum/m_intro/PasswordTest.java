@@ -77,6 +77,20 @@ public class PasswordTest {
     }
 
     @Test
+    public void aFailedLoginRequestLetsTheNextTapTryAgain() throws Exception {
+        MainActivity activity = SignInTest.start();
+        IntroLoginFragment screen = loginScreen(activity);
+        server.faults.put("BAKCELLIM_GETTOKEN", 0);
+        int failed = server.failed.get();
+        logIn(screen, "551234567", "ulduz123");
+        assertTrue(Harness.until(() -> server.failed.get() > failed));
+        Harness.run(500);
+        server.faults.clear();
+        SignInTest.bound(screen, 5).performClick();
+        assertTrue(Harness.until(activity::isFinishing));
+    }
+
+    @Test
     public void forgotPasswordWorksOnFreshInstallAndShowsUnknownNumberError() throws Exception {
         MainActivity activity = SignInTest.start();
         loginScreen(activity).getView().findViewById(R.id.tv_forgot).performClick();

@@ -48,7 +48,7 @@ public class SignInTest {
 
     /** Starts the app and waits for the phone-entry screen. */
     public static MainActivity start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Harness.start(null);
         assertTrue(Harness.until(() -> Harness.content(activity) instanceof IntroLoginLocalFragment));
         return activity;
     }
@@ -64,8 +64,7 @@ public class SignInTest {
 
     /** The next MainActivity that the app started. */
     public static MainActivity next(MainActivity activity) throws Exception {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Harness.start(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Types the number on the phone-entry screen and opens the code screen. */
@@ -97,6 +96,17 @@ public class SignInTest {
         assertEquals("1", Pref.getVPNUserInfo().id);
         MainActivity popup = next(activity);
         assertTrue(Harness.content(popup) instanceof PopupFragment);
+    }
+
+    @Test
+    public void codeScreenKeepsItsNumberThroughARotation() throws Exception {
+        codeScreen(start(), "551234567");
+        MainActivity rotated = Harness.recreate();
+        assertTrue(Harness.content(rotated) instanceof IntroLoginLocalCodeFragment);
+        Harness.run(1000);
+        enterCode((IntroLoginLocalCodeFragment) Harness.content(rotated), server.otp("+994551234567"));
+        assertTrue(Harness.until(rotated::isFinishing));
+        assertEquals("+994551234567", Pref.getUserCredential().login);
     }
 
     @Test

@@ -484,6 +484,17 @@ public class MainTest {
     }
 
     @Test
+    public void inviteWithNothingStoredAsksOnceWhenTheServerFails() throws Exception {
+        MainActivity main = main("+994557000221", "Bakcell");
+        Pref.saveVPNUserInfo(null);
+        server.faults.put("subscribers/info", 503);
+        int failed = server.failed.get();
+        menu(main, R.id.tv_invite_friend);
+        Harness.run(2000);
+        assertEquals(1, server.failed.get() - failed);
+    }
+
+    @Test
     public void settingsShowLoginAndTokenOpenTheSystemScreenAndProfileAndChangeTheLanguage() throws Exception {
         MainActivity main = main("+994557000210", "Bakcell");
         assertTrue(Harness.until(() -> !Pref.getPushToken().isEmpty()));

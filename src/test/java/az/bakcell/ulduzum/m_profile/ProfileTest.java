@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import az.bakcell.ulduzum.MainActivity;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.Pref;
+import az.bakcell.ulduzum.models.vpn.SubscriberResult;
 import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.m_profile.ui.CashbackFragment;
@@ -38,6 +40,8 @@ import az.bakcell.ulduzum.models.redemption.RedemptionResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -49,7 +53,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -202,6 +208,15 @@ public class ProfileTest {
     }
 
     @Test
+    public void aNameWithoutSurnameShowsAlone() throws Exception {
+        credential("+994557000223", null);
+        JsonObject info = new Gson().toJsonTree(Pref.getVPNUserInfo()).getAsJsonObject();
+        info.addProperty("sname", "");
+        Pref.saveVPNUserInfo(new Gson().fromJson(info, SubscriberResult.class));
+        assertTrue(Harness.texts(openProfile(Harness.openMain())).contains("Test"));
+    }
+
+    @Test
     public void shoppingRecordsReloadForTheChosenPeriod() throws Exception {
         MainActivity activity = signIn("+994551234567", "ulduz123");
         View profile = openProfile(activity);
@@ -229,6 +244,13 @@ public class ProfileTest {
             assertEquals(preset[1], rows(root, R.id.recycler_view));
             assertEquals(preset[1] == 0 ? View.VISIBLE : View.GONE, root.findViewById(R.id.tv_message).getVisibility());
         }
+        View period = open(activity, child(root, 0, 2), SelectPeriodFragment.class);
+        root = open(activity, period.findViewById(R.id.ll_last_year), ShoppingRecordFragment.class);
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        Field chosen = ShoppingRecordFragment.class.getDeclaredField("selectPeriod");
+        chosen.setAccessible(true);
+        Pair<?, ?> range = (Pair<?, ?>) chosen.get(null);
+        assertEquals(year + "-01-01 - " + year + "-12-31", range.first + " - " + range.second);
     }
 
     @Test

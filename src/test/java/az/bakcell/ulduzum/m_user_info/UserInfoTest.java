@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import az.bakcell.ulduzum.Harness;
 import az.bakcell.ulduzum.MainActivity;
@@ -17,6 +21,7 @@ import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.Pref;
 import az.bakcell.ulduzum.common.UserCredential;
 import az.bakcell.ulduzum.m_intro.SignInTest;
+import az.bakcell.ulduzum.m_intro.ui.CityFragment;
 import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.m_popup.ui.PopupFragment;
 import az.bakcell.ulduzum.m_setting.ui.SettingFragment;
@@ -54,15 +59,34 @@ public class UserInfoTest {
     }
 
     /** A registered subscriber of its own, signed in as the app stores it. */
-    private static void signUp() throws Exception {
-        Pref.saveUserCredential(new UserCredential(MSISDN, "", ""));
+    private static void signUp(String msisdn, Map<String, String> form) throws Exception {
+        Pref.saveUserCredential(new UserCredential(msisdn, "", ""));
         Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
         Map<String, String> code = MoldFragment.makeDefaultData("OTP_GETTOKEN");
-        code.put("otpcode", server.otp(MSISDN));
-        Pref.saveUserCredential(new UserCredential(MSISDN, "", Ulduzum.getApi().loadOpt(code).execute().body().result.token));
-        Map<String, String> form = new HashMap<>(Map.of("name", "Nigar", "sname", "Hasanova", "phone", MSISDN,
-                "email", "nigar@example.com", "gender", "2", "city_id", "1", "day_of_birth", "1992-03-04", "operator", "Bakcell"));
+        code.put("otpcode", server.otp(msisdn));
+        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().loadOpt(code).execute().body().result.token));
         Pref.saveVPNUserInfo(Ulduzum.getVPNApi().subscribers("en", "", form).execute().body().data);
+    }
+
+    /** Starts the app, skips the popup and opens the profile form from the settings. */
+    private static MainActivity openEdit() throws Exception {
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Harness.until(start::isFinishing));
+        MainActivity popup = SignInTest.next(start);
+        assertTrue(Harness.content(popup) instanceof PopupFragment);
+        popup.findViewById(R.id.cv_log_out).performClick();
+        assertTrue(Harness.until(popup::isFinishing));
+        MainActivity activity = SignInTest.next(popup);
+        MainFragment main = (MainFragment) Harness.content(activity);
+        main.getView().findViewById(R.id.tv_setting).performClick();
+        assertTrue(Harness.until(() -> shown(activity) instanceof SettingFragment));
+        shown(activity).getView().findViewById(R.id.ll_edit_user_info).performClick();
+        assertTrue(Harness.until(() -> shown(activity) instanceof UserInfoFragment));
+        return activity;
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return ((MainFragment) Harness.content(activity)).getChildFragmentManager().findFragmentById(R.id.fl_main_content);
     }
 
     private static SubscriberResult serverProfile() throws Exception {
@@ -75,20 +99,11 @@ public class UserInfoTest {
 
     @Test
     public void editProfileSavesAndServerReturnsNewValues() throws Exception {
-        signUp();
-        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Harness.until(start::isFinishing));
-        MainActivity popup = SignInTest.next(start);
-        assertTrue(Harness.content(popup) instanceof PopupFragment);
-        popup.findViewById(R.id.cv_log_out).performClick();
-        assertTrue(Harness.until(popup::isFinishing));
-        MainActivity activity = SignInTest.next(popup);
+        signUp(MSISDN, Map.of("name", "Nigar", "sname", "Hasanova", "phone", MSISDN, "email", "nigar@example.com",
+                "gender", "2", "city_id", "1", "day_of_birth", "1992-03-04", "operator", "Bakcell"));
+        MainActivity activity = openEdit();
         MainFragment main = (MainFragment) Harness.content(activity);
-        main.getView().findViewById(R.id.tv_setting).performClick();
-        assertTrue(Harness.until(() -> main.getChildFragmentManager().findFragmentById(R.id.fl_main_content) instanceof SettingFragment));
-        main.getChildFragmentManager().findFragmentById(R.id.fl_main_content).getView().findViewById(R.id.ll_edit_user_info).performClick();
-        assertTrue(Harness.until(() -> main.getChildFragmentManager().findFragmentById(R.id.fl_main_content) instanceof UserInfoFragment));
-        Fragment screen = main.getChildFragmentManager().findFragmentById(R.id.fl_main_content);
+        Fragment screen = shown(activity);
         assertTrue(Harness.until(() -> field(screen, R.id.et_city).getText().length() > 0));
         assertEquals("Nigar", field(screen, R.id.et_name).getText().toString());
         assertEquals("Hasanova", field(screen, R.id.et_surname).getText().toString());
@@ -118,5 +133,26 @@ public class UserInfoTest {
         assertEquals("Mammadova", serverProfile().sname);
         assertEquals("nigar.m@example.com", serverProfile().email);
         assertEquals("Mammadova", Pref.getVPNUserInfo().sname);
+    }
+
+    @Test
+    public void aProfileWithoutBirthDateOrAKnownGenderOpensAndTakesACityPickedAcrossARotation() throws Exception {
+        signUp("+994557000224", Map.of("name", "Kamal", "sname", "Rzayev", "phone", "+994557000224", "gender", "", "operator", "Bakcell"));
+        Fragment screen = shown(openEdit());
+        Spinner gender = screen.getView().findViewById(R.id.gender);
+        assertTrue(Harness.until(() -> gender.getCount() > 0));
+        Harness.run(200);
+        assertEquals(0, gender.getSelectedItemPosition());
+        assertEquals("", field(screen, R.id.et_birthday).getText().toString());
+
+        long now = SystemClock.uptimeMillis();
+        field(screen, R.id.et_city).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        MainActivity activity = Harness.recreate();
+        assertTrue(Harness.until(() -> shown(activity) instanceof CityFragment));
+        RecyclerView list = shown(activity).getView().findViewById(R.id.recycler_view);
+        assertTrue(Harness.until(() -> list.getChildCount() > 1));
+        list.getChildAt(1).performClick();
+        assertTrue(Harness.until(() -> shown(activity) instanceof UserInfoFragment));
+        assertTrue(Harness.until(() -> "Ganja".equals(field(shown(activity), R.id.et_city).getText().toString())));
     }
 }

@@ -108,6 +108,16 @@ public class BackgroundTest {
     }
 
     @Test
+    public void aFailedTokenRequestIsTriedAgainOnlyAFewTimes() throws Exception {
+        server.faults.put("subscribers/create", 0);
+        int failed = server.failed.get();
+        NotificationTest.mainShell(SUBSCRIBER, "ulduz123", true);
+        Harness.run(3000);
+        int tries = server.failed.get() - failed;
+        assertTrue(String.valueOf(tries), tries > 0 && tries <= 8);
+    }
+
+    @Test
     public void newTokenIsStoredOnlyOnceTheServerAcceptsIt() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Pref.savePushToken("");
@@ -126,10 +136,14 @@ public class BackgroundTest {
 
     @Test
     public void alarmLoadsLocationsAndRegistersGeofences() throws Exception {
-        registerGeofences();
+        GeofencingService service = registerGeofences();
         assertEquals(2, Pref.getNotifyLocation().size());
         assertTrue(GeofencingApi.deliverEnter("102"));
         assertFalse(GeofencingApi.deliverEnter("999"));
+        // The system restarts the sticky service without an intent.
+        service.onStartCommand(null, 0, 2);
+        Harness.run(100);
+        assertTrue(GeofencingApi.deliverEnter("102"));
     }
 
     @Test
@@ -155,7 +169,7 @@ public class BackgroundTest {
     }
 
     /** Fires the scheduler's alarm as the device would and starts the geofencing service that it asks for. */
-    private static void registerGeofences() throws Exception {
+    private static GeofencingService registerGeofences() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationTest.signIn(SUBSCRIBER, "ulduz123", true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -163,8 +177,9 @@ public class BackgroundTest {
         assertTrue(Harness.until(() -> shadowOf(app).peekNextStartedService() != null));
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(GeofencingService.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildService(GeofencingService.class, intent).create().startCommand(0, 1);
+        GeofencingService service = Robolectric.buildService(GeofencingService.class, intent).create().startCommand(0, 1).get();
         Harness.run(100);
+        return service;
     }
 
     private static Notification push(Map<String, String> data) throws Exception {

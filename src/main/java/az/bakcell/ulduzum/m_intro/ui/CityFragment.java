@@ -34,15 +34,24 @@ public class CityFragment extends MoldFragment {
      */
     private static CityData data;
     /**
-     * It is set only in newInstance and is not kept in the arguments bundle. An instance built
-     * through the no-argument constructor holds true.
+     * It is set in newInstance and kept in the arguments bundle, so a recreated instance reads it
+     * back in onCreate. An instance built without arguments holds true.
      */
     private boolean callMainActivity = true;
 
     public static CityFragment newInstance(boolean callMainActivity) {
         CityFragment fragment = new CityFragment();
         fragment.callMainActivity = callMainActivity;
+        Bundle args = new Bundle();
+        args.putBoolean("callMainActivity", callMainActivity);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) callMainActivity = getArguments().getBoolean("callMainActivity", true);
     }
 
     @Nullable

@@ -57,7 +57,8 @@ public class IntroLoginFragment extends MoldFragment {
     }
 
     private void requestGetToke() {
-        // This guards against double taps. loginProgress stays true until a response arrives.
+        // This guards against double taps. loginProgress stays true until a response or a failure
+        // arrives.
         if (binding.getLoginProgress()) return;
         binding.setLoginProgress(true);
 
@@ -97,6 +98,12 @@ public class IntroLoginFragment extends MoldFragment {
                 } else {
                     showToast(userToken);
                 }
+            }
+
+            @Override
+            public void fail(Throwable error) {
+                super.fail(error);
+                binding.setLoginProgress(false);
             }
         });
     }

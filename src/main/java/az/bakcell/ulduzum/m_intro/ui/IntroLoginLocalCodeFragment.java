@@ -33,14 +33,24 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
 
     private IntroLoginLocalCodeBinding binding;
     /**
-     * This is a plain field set by newInstance and is not kept in the arguments bundle.
+     * Set by newInstance and kept in the arguments bundle, so a recreated instance reads it back in
+     * onCreate.
      */
     private String phoneNumber;
 
     public static IntroLoginLocalCodeFragment newInstance(String phoneNumber) {
         IntroLoginLocalCodeFragment fragment = new IntroLoginLocalCodeFragment();
         fragment.phoneNumber = phoneNumber;
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", phoneNumber);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (phoneNumber == null && getArguments() != null) phoneNumber = getArguments().getString("phoneNumber");
     }
 
     @Nullable
@@ -169,6 +179,13 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
                 timer = null;
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A running countdown is cancelled, so it no longer holds the screen.
+        if (timer != null) timer.cancel();
     }
 
     private void changeLang() {

@@ -286,9 +286,9 @@ public class IntroUserProvideFragment extends MoldFragment {
         });
 
         // A genderCode from the restored draft or the lookup wins over subscriberResult.gender.
-        // Each loop stops at the first matching id; if no id matches, index ends equal to the list
-        // size. Example: genders [m, f] with code "f" gives index 1. Any exception falls back to
-        // the first entry.
+        // Each loop stops at the first matching id; if no id matches, the first entry is selected.
+        // Example: genders [m, f] with code "f" gives index 1. Any exception falls back to the
+        // first entry.
         try {
             if (!TextUtils.isEmpty(binding.getItem().genderCode)) {
                 int index = 0;
@@ -299,7 +299,7 @@ public class IntroUserProvideFragment extends MoldFragment {
                     index++;
                 }
 
-                binding.gender.setSelection(index);
+                binding.gender.setSelection(index < cityData.genders.size() ? index : 0);
             } else {
                 int index = 0;
                 if (subscriberResult != null) {
@@ -311,7 +311,7 @@ public class IntroUserProvideFragment extends MoldFragment {
                     }
                 }
 
-                binding.gender.setSelection(index);
+                binding.gender.setSelection(index < cityData.genders.size() ? index : 0);
             }
         } catch (Exception e) {
             binding.gender.setSelection(0);
@@ -355,12 +355,14 @@ public class IntroUserProvideFragment extends MoldFragment {
                     return;
                 }
 
-                // Server date "yyyy-MM-dd" is converted to the picker's display format. If parsing
-                // fails, the birthday stays empty.
+                // Server date "yyyy-MM-dd" is converted to the picker's display format. If there is
+                // no date or parsing fails, the birthday stays empty.
                 String birthdayText = "";
                 try {
-                    Date date = FORMAT_AS_DATE.get().parse(response.data.day_of_birth);
-                    birthdayText = DialogUtil.format(date, DialogUtil.FORMAT_AS_DATE);
+                    if (response.data.day_of_birth != null) {
+                        Date date = FORMAT_AS_DATE.get().parse(response.data.day_of_birth);
+                        birthdayText = DialogUtil.format(date, DialogUtil.FORMAT_AS_DATE);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -75,8 +75,9 @@ public class InviteFragment extends MoldFragment {
                     }
                 }
                 // Runs even when the response is null or not "200", so previously cached info
-                // still fills the screen.
-                showUserInfo();
+                // still fills the screen. With nothing cached either, the screen stays empty
+                // instead of asking again.
+                if (Pref.getVPNUserInfo() != null) showUserInfo();
             }
         });
     }

@@ -95,14 +95,14 @@ public class ProfileFragment extends MoldFragment {
         this.binding.setProgress(false);
         Toolbar toolbar = rFindViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
-        // The name is shown as "First L.", e.g. "anar" and "mammadov" become "Anar M.". Both name
-        // and sname must be non-empty, because charAt(0) throws on an empty string.
+        // The name is shown as "First L.", e.g. "anar" and "mammadov" become "Anar M.". An empty
+        // name or sname is left out.
         SubscriberResult info = Pref.getVPNUserInfo();
         if (info != null) {
             String name = info.name;
-            name = String.valueOf(name.charAt(0)).toUpperCase() + name.substring(1);
-            String sname = String.valueOf(info.sname.charAt(0)).toUpperCase() + ".";
-            binding.tvUserName.setText(name + " " + sname);
+            if (!name.isEmpty()) name = String.valueOf(name.charAt(0)).toUpperCase() + name.substring(1);
+            String sname = info.sname.isEmpty() ? "" : String.valueOf(info.sname.charAt(0)).toUpperCase() + ".";
+            binding.tvUserName.setText((name + " " + sname).trim());
         }
 
         loadUserInfo();

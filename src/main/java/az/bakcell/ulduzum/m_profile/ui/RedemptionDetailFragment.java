@@ -244,6 +244,8 @@ public class RedemptionDetailFragment extends MoldFragment implements Runnable {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing is shared without the written image.
+            return;
         }
 
         // With FileProvider, the authority must match a declared provider, and that provider's

@@ -11,6 +11,7 @@ import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.models.redemption.RedemptionResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
@@ -84,8 +85,9 @@ public class SelectPeriodFragment extends MoldFragment {
             MainFragment.popContent(getActivity(), result);
         });
         binding.llLastYear.setOnClickListener(v -> {
-            String sBegin = "2017-01-01";
-            String sEnd = "2017-12-31";
+            int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+            String sBegin = year + "-01-01";
+            String sEnd = year + "-12-31";
             Pair result = new Pair(sBegin, sEnd);
             MainFragment.popContent(getActivity(), result);
         });

@@ -73,11 +73,12 @@ public class SettingFragment extends MoldFragment {
 
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
             } else if (Build.VERSION.SDK_INT >= 25) { //min api level 25
+                // Before API 26 the package and uid go under the plain "app_package" and "app_uid"
+                // keys, as the platform constant does not exist yet.
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+                intent.putExtra("app_package", context.getPackageName());
+                intent.putExtra("app_uid", context.getApplicationInfo().uid);
             } else {
-                // Before API 25 the package and uid go under the plain "app_package" and "app_uid"
-                // keys instead of the platform constant.
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra("app_package", context.getPackageName());
                 intent.putExtra("app_uid", context.getApplicationInfo().uid);

@@ -200,11 +200,12 @@ public class UserInfoFragment extends MoldFragment {
                             Toast.makeText(getActivity(), obj.message, Toast.LENGTH_SHORT).show();
                         } else {
 
-                            // If parsing fails, the birthday field is set to an empty string, not
-                            // left at its previous value.
+                            // If there is no date or parsing fails, the birthday field is set to an
+                            // empty string, not left at its previous value.
                             String birthday = "";
                             try {
-                                birthday = DialogUtil.format(FORMAT_AS_DATE.get().parse(obj.data.day_of_birth), DialogUtil.FORMAT_AS_DATE);
+                                if (obj.data.day_of_birth != null)
+                                    birthday = DialogUtil.format(FORMAT_AS_DATE.get().parse(obj.data.day_of_birth), DialogUtil.FORMAT_AS_DATE);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -321,7 +322,8 @@ public class UserInfoFragment extends MoldFragment {
         });
 
         try {
-            // A gender already in the draft wins over the subscriber's stored gender.
+            // A gender already in the draft wins over the subscriber's stored gender. Without a
+            // match the first entry is selected.
             if (!TextUtils.isEmpty(binding.getItem().genderCode)) {
                 int i = 0;
                 for (GenderResult genderId : cityData.genders) {
@@ -330,7 +332,7 @@ public class UserInfoFragment extends MoldFragment {
                     }
                     i++;
                 }
-                binding.gender.setSelection(i);
+                binding.gender.setSelection(i < cityData.genders.size() ? i : 0);
             } else {
                 int i = 0;
                 for (GenderResult genderId : cityData.genders) {
@@ -339,7 +341,7 @@ public class UserInfoFragment extends MoldFragment {
                     }
                     i++;
                 }
-                binding.gender.setSelection(i);
+                binding.gender.setSelection(i < cityData.genders.size() ? i : 0);
             }
         } catch (Exception e) {
             binding.gender.setSelection(0);

@@ -79,8 +79,9 @@ public class GeofencingService extends Service implements GoogleApiClient.Connec
         super.onStartCommand(intent, flags, startId);
         Log.d("GEO", "Location service started");
 
-        // A start without ADD still connects the client but registers nothing.
-        mAction = (Action) intent.getSerializableExtra(EXTRA_ACTION);
+        // A start without ADD, or a sticky restart with no intent, still connects the client but
+        // registers nothing.
+        mAction = intent == null ? null : (Action) intent.getSerializableExtra(EXTRA_ACTION);
         if (mAction == Action.ADD) { // add
             Type type = new TypeToken<List<MyGeofence>>(){}.getType();
             List<MyGeofence> geofences = new Gson().fromJson(intent.getStringExtra(EXTRA_GEOFENCE), type);
