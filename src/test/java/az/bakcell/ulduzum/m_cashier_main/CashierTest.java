@@ -25,6 +25,7 @@ import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.m_cashier_gift.ui.CashierGiftFragment;
 import az.bakcell.ulduzum.m_cashier_gift.ui.CashierGiftInfoFragment;
+import az.bakcell.ulduzum.m_cashier_gift.ui.CashierGiftRedeemDialog;
 import az.bakcell.ulduzum.m_cashier_main.ui.CashierMainFragment;
 import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.m_profile.ProfileTest;
@@ -159,6 +160,26 @@ public class CashierTest {
     }
 
     @Test
+    public void cashbackAndDoneDialogsKeepTheirInputsAfterARotation() throws Exception {
+        String code = customerCode("+994557654321", "nigar123");
+        MainActivity[] activity = new MainActivity[1];
+        View root = openCashier(activity, CASHIER, "kassa123");
+        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
+        type(root, R.id.et_code, code);
+        type(root, R.id.et_amount, "40");
+        tap(root, activity[0].getString(R.string.profile_cashier_confirm));
+        dialog(activity[0], "cashier_cashback_item");
+
+        MainActivity rotated = Harness.recreate();
+        View cashback = dialog(rotated, "cashier_cashback_item");
+        assertTrue(Harness.texts(cashback).contains("1.00 AZN"));
+        tap(cashback, rotated.getString(R.string.profile_cashier_use));
+        dialog(rotated, "cashier-done");
+        View done = dialog(Harness.recreate(), "cashier-done");
+        assertTrue(Harness.texts(done).toString(), Harness.texts(done).containsAll(List.of(code, "40.00 AZN", "25%", "0.00 AZN", "10.00 AZN", "30.00 AZN")));
+    }
+
+    @Test
     public void calculateNeedsAllFieldsAndAnAmountWithinLimits() throws Exception {
         MainActivity[] activity = new MainActivity[1];
         View root = openCashier(activity, CASHIER, "kassa123");
@@ -169,6 +190,10 @@ public class CashierTest {
         assertNull(activity[0].getSupportFragmentManager().findFragmentByTag("cashier-done"));
 
         String outside = activity[0].getString(R.string.cashier_incorrenct_amount);
+        type(root, R.id.et_amount, ".");
+        tap(root, calculate);
+        assertEquals(outside, toast(null));
+        ShadowToast.reset();
         type(root, R.id.et_amount, "600");
         tap(root, calculate);
         assertEquals(outside, toast(null));
@@ -209,6 +234,21 @@ public class CashierTest {
         assertTrue(Harness.until(() -> Harness.texts(redeem).containsAll(List.of(given, activity[0].getString(R.string.btn_ok)))));
         assertEquals(String.valueOf(points - 200), Ulduzum.getApi().cashierInfo(MoldFragment.makeDefaultData("CASHIER_INFO")).execute().body().result.points);
         assertEquals(String.valueOf(stock - 1), gift("1").gift_stock);
+    }
+
+    @Test
+    public void redeemDialogOutlivesARotationAndARefusalIsNotConfirmed() throws Exception {
+        MainActivity[] activity = new MainActivity[1];
+        openCashier(activity, "+994997654321", "kassa456"); // no points
+        CashierGiftRedeemDialog.show(activity[0], gift("1"));
+        dialog(activity[0], "redeem-dialog");
+        MainActivity rotated = Harness.recreate();
+        View redeem = dialog(rotated, "redeem-dialog");
+        tap(redeem, rotated.getString(R.string.btn_continue));
+        toast(null);
+        Harness.run(100);
+        assertTrue(Harness.texts(redeem).containsAll(List.of(rotated.getString(R.string.cashier_confirm_select), rotated.getString(R.string.btn_continue))));
+        assertFalse(Harness.texts(redeem).contains(rotated.getString(R.string.btn_ok)));
     }
 
     private static CashierGiftResult gift(String id) throws Exception {

@@ -17,11 +17,13 @@ import az.bakcell.ulduzum.models.cashier.CashierGiftResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
+import com.google.gson.Gson;
+
 import java.util.Map;
 
 /**
  * Confirmation dialog for redeeming one gift. confirmed starts false and is set to true once the
- * trade reply arrives.
+ * trade reply arrives with a result.
  */
 public class CashierGiftRedeemDialog extends DialogFragment {
     public CashierGiftResult item;
@@ -29,6 +31,9 @@ public class CashierGiftRedeemDialog extends DialogFragment {
     public static void show(FragmentActivity activity, CashierGiftResult item) {
         CashierGiftRedeemDialog dialog = new CashierGiftRedeemDialog();
         dialog.item = item;
+        Bundle args = new Bundle();
+        args.putString("item", new Gson().toJson(item));
+        dialog.setArguments(args);
 
         dialog.show(activity.getSupportFragmentManager(), "redeem-dialog");
     }
@@ -64,6 +69,8 @@ public class CashierGiftRedeemDialog extends DialogFragment {
     }
 
     private void request(CashierRedeemViewModel viewModel) {
+        // A dialog that the system recreates gets the item back from its arguments.
+        if (item == null) item = new Gson().fromJson(getArguments().getString("item"), CashierGiftResult.class);
         Map<String, String> data = MoldFragment.makeDefaultData("STIMUL_TRADE");
         // recordid carries the gift_id of the selected item.
         data.put("recordid", item.gift_id);
@@ -72,12 +79,12 @@ public class CashierGiftRedeemDialog extends DialogFragment {
             @Override
             public void success(CashierGiftConf res, boolean accepted) {
                 // Only a reply without a result shows a toast; a null reply shows nothing.
-                // confirmed becomes true for every reply that reaches success, with or without a
-                // result.
+                // confirmed becomes true only with a result; otherwise the question shows again.
                 if ((res == null || res.result == null) && res != null)
                     MoldFragment.showToast(CashierGiftRedeemDialog.this, res);
 
-                viewModel.confirmed.set(true);
+                if (res != null && res.result != null) viewModel.confirmed.set(true);
+                else viewModel.message.set(getString(R.string.cashier_confirm_select));
             }
         });
     }

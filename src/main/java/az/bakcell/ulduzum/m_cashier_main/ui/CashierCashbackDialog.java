@@ -17,14 +17,18 @@ import az.bakcell.ulduzum.databinding.CashierCashbackBinding;
 import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierCashback;
 import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain;
 import az.bakcell.ulduzum.models.cashier.CashierCalcInfo;
+import az.bakcell.ulduzum.models.cashier.CashierCampaign;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
+
+import com.google.gson.Gson;
 
 import java.util.Map;
 
 /**
  * Lets the user pick how much cashback to use, recalculates, and then hands over to
- * CashierDoneDialog. Its inputs are passed through fields, not through arguments.
+ * CashierDoneDialog. Its inputs are passed through fields, and through arguments for a dialog that
+ * the system recreates.
  */
 public class CashierCashbackDialog extends DialogFragment {
     private VMCashierMain viewModel;
@@ -37,6 +41,12 @@ public class CashierCashbackDialog extends DialogFragment {
         CashierCashbackDialog dialog = new CashierCashbackDialog();
         dialog.viewModel = viewModel;
         dialog.cashierCalcInfo = info;
+        Bundle args = new Bundle();
+        args.putString("campaign", new Gson().toJson(viewModel.campaign.get()));
+        args.putString("code", viewModel.code.get());
+        args.putString("amount", viewModel.amount.get());
+        args.putString("info", new Gson().toJson(info));
+        dialog.setArguments(args);
 
         dialog.show(activity.getSupportFragmentManager(), "cashier_cashback_item");
     }
@@ -61,6 +71,13 @@ public class CashierCashbackDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (viewModel == null) {
+            viewModel = new VMCashierMain();
+            viewModel.campaign.set(new Gson().fromJson(getArguments().getString("campaign"), CashierCampaign.class));
+            viewModel.code.set(getArguments().getString("code"));
+            viewModel.amount.set(getArguments().getString("amount"));
+            cashierCalcInfo = new Gson().fromJson(getArguments().getString("info"), CashierCalcInfo.class);
+        }
 
         // With no calculation passed in, a calculation is requested only to learn the available
         // cashback. The empty input is sent as "0".

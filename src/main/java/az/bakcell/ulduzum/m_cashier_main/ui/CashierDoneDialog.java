@@ -18,8 +18,11 @@ import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierDone;
 import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain;
 import az.bakcell.ulduzum.models.cashier.CashierCalcInfo;
 import az.bakcell.ulduzum.models.cashier.CashierCalcResult;
+import az.bakcell.ulduzum.models.cashier.CashierCampaign;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
+
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -42,12 +45,29 @@ public class CashierDoneDialog extends DialogFragment {
         dialog.cashierCalcInfo = info;
         dialog.vmCashierMain = viewModel;
         dialog.vmCashierCashback = vmCashierCashback;
+        // The inputs go into the arguments too, for a dialog that the system recreates.
+        Bundle args = new Bundle();
+        args.putString("info", new Gson().toJson(info));
+        args.putString("campaign", new Gson().toJson(viewModel.campaign.get()));
+        args.putString("code", viewModel.code.get());
+        args.putString("amount", viewModel.amount.get());
+        args.putString("usedcashback", vmCashierCashback.useCachback.get());
+        dialog.setArguments(args);
 
         dialog.show(activity.getSupportFragmentManager(), "cashier-done");
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (cashierCalcInfo == null) {
+            cashierCalcInfo = new Gson().fromJson(getArguments().getString("info"), CashierCalcInfo.class);
+            vmCashierMain = new VMCashierMain();
+            vmCashierMain.campaign.set(new Gson().fromJson(getArguments().getString("campaign"), CashierCampaign.class));
+            vmCashierMain.code.set(getArguments().getString("code"));
+            vmCashierMain.amount.set(getArguments().getString("amount"));
+            vmCashierCashback = new VMCashierCashback("");
+            vmCashierCashback.useCachback.set(getArguments().getString("usedcashback"));
+        }
         CashierDoneBinding binding = CashierDoneBinding.inflate(
                 LayoutInflater.from(getActivity()), null, false);
 

@@ -61,7 +61,15 @@ public class CashierMainFragment extends MoldFragment {
         binding.setConfirmClick(view -> {
             VMCashierMain vm = binding.getViewModel();
 
-            float ammouunt = Float.parseFloat(vm.amount.get());
+            // An amount that is no number, such as a lone ".", gets the same toast as one outside
+            // the limits.
+            float ammouunt;
+            try {
+                ammouunt = Float.parseFloat(vm.amount.get());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), R.string.cashier_incorrenct_amount, Toast.LENGTH_SHORT).show();
+                return;
+            }
             CashierCampaign campaign = vm.campaign.get();
 
             // An empty limit means no bound on that side, and an amount equal to a limit passes.
@@ -152,6 +160,12 @@ public class CashierMainFragment extends MoldFragment {
                         showToast(result);
                     }
                 }
+            }
+
+            @Override
+            public void fail(Throwable error) {
+                super.fail(error);
+                binding.setProgress(false);
             }
         });
     }
