@@ -29,6 +29,7 @@ import az.bakcell.ulduzum.m_game.ui.GamePrizeFragment;
 import az.bakcell.ulduzum.m_game.ui.GameSpinnerFragment;
 import az.bakcell.ulduzum.m_game.ui.GameTaskFragment;
 import az.bakcell.ulduzum.m_main.ui.MainFragment;
+import az.bakcell.ulduzum.m_profile.ProfileTest;
 import az.bakcell.ulduzum.models.game.spinner.GameSpinnerGiftResult;
 import az.bakcell.ulduzum.models.game.spinner.GameSpinnerInfoInfo;
 import az.bakcell.ulduzum.models.game.task_info.GameTaskInfoInfo;
@@ -71,9 +72,9 @@ public class GamesTest {
         Harness.reset();
     }
 
-    /** Signs in as the password login does, then opens the games from the drawer. */
+    /** Signs in as the password login (or, without a password, the one-time code) does, then opens the games from the drawer. */
     private static MainActivity games(String msisdn, String password) throws Exception {
-        Harness.signIn(msisdn, password);
+        ProfileTest.credential(msisdn, password);
         MainActivity activity = Harness.openMain();
         MainFragment.openDrawables(activity);
         activity.findViewById(R.id.tv_games).performClick();
@@ -144,6 +145,24 @@ public class GamesTest {
         assertTrue(Harness.texts(shown(activity).getView()).contains("Spin the wheel and win gifts."));
     }
 
+    /** The task, wheel and prizes screens come back when the system recreates them after a rotation. */
+    @Test
+    public void gameScreensComeBackAfterARotation() throws Exception {
+        MainActivity activity = games(AYSEL, "ulduz123");
+        open(activity, 0, R.id.cv_task_open, GameTaskFragment.class);
+        MainActivity task = Harness.recreate();
+        assertTrue(Harness.until(() -> Harness.texts(shown(task).getView()).contains("Complete the tasks and win a gift.")));
+        open(games(AYSEL, "ulduz123"), 2, R.id.cv_spinner_play, GameSpinnerFragment.class);
+        MainActivity wheel = Harness.recreate();
+        assertTrue(Harness.until(() -> Harness.texts(shown(wheel).getView()).containsAll(List.of("Prize wheel", "Spin the wheel and win gifts."))));
+        text(shown(wheel).getView(), wheel.getString(R.string.games_prizes)).performClick();
+        assertTrue(Harness.until(() -> shown(wheel) instanceof GamePrizeFragment && shown(wheel).getView() != null));
+        MainActivity prizes = Harness.recreate();
+        assertTrue(Harness.until(() -> shown(prizes) instanceof GamePrizeFragment && shown(prizes).getView() != null));
+        Harness.run(300);
+        assertEquals(6, Harness.texts(shown(prizes).getView().findViewById(R.id.recycler_view)).size());
+    }
+
     @Test
     public void taskCampaignShowsProgressCountdownTasksAndGifts() throws Exception {
         MainActivity activity = games(AYSEL, "ulduz123");
@@ -177,6 +196,23 @@ public class GamesTest {
         assertTrue(Harness.until(() -> shown(activity) instanceof GameGiftFragment && shown(activity).getView() != null));
         Harness.run(300);
         assertEquals(List.of("Cinema ticket", "For two"), Harness.texts(shown(activity).getView().findViewById(R.id.recycler_view)));
+    }
+
+    /** Back from the gifts, the detail goes on refreshing: a join made elsewhere shows. */
+    @Test
+    public void taskDetailGoesOnRefreshingAfterTheGiftsScreen() throws Exception {
+        String msisdn = "+994557000300";
+        MainActivity activity = games(msisdn, null);
+        View screen = open(activity, 0, R.id.cv_task_open, GameTaskFragment.class).getView();
+        text(screen, activity.getString(R.string.games_prizes)).performClick();
+        assertTrue(Harness.until(() -> shown(activity) instanceof GameGiftFragment && shown(activity).getView() != null));
+        activity.onBackPressed();
+        assertTrue(Harness.until(() -> shown(activity) instanceof GameTaskFragment && shown(activity).getView() != null));
+        Harness.run(500);
+        View back = shown(activity).getView();
+        assertEquals(View.GONE, back.findViewById(R.id.ll_participant).getVisibility());
+        Ulduzum.getApi().gameTaskJoin(call("COMPTSK_JOIN", msisdn, Pref.getToken(), "1")).execute();
+        assertTrue(Harness.until(() -> back.findViewById(R.id.ll_participant).getVisibility() == View.VISIBLE));
     }
 
     @Test

@@ -16,6 +16,9 @@ import az.bakcell.ulduzum.m_game.repository.PrizeItem;
 import az.bakcell.ulduzum.models.game.spinner.GameSpinnerGiftResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +32,9 @@ public class GamePrizeFragment extends MoldFragment{
     public static GamePrizeFragment newInstance(List<GameSpinnerGiftResult> gifts) {
         GamePrizeFragment fragment = new GamePrizeFragment();
         fragment.gifts = gifts;
+        Bundle args = new Bundle();
+        args.putString("gifts", new Gson().toJson(gifts));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +50,9 @@ public class GamePrizeFragment extends MoldFragment{
         super.onActivityCreated(savedInstanceState);
 
         binding.setOnBackClick(v -> getActivity().onBackPressed());
+        // A fragment that the system recreates gets the gifts back from its arguments.
+        if (gifts == null) gifts = new Gson().fromJson(getArguments().getString("gifts"), new TypeToken<List<GameSpinnerGiftResult>>() {
+        }.getType());
 
         ArrayList<PrizeItem> prizes = new ArrayList<>();
         // gifts must be non-null. Entries flagged gift_isempty are skipped, so this list can be

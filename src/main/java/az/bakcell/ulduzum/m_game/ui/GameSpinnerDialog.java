@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import az.bakcell.ulduzum.databinding.SpinnerDialogBinding;
 import az.bakcell.ulduzum.models.game.spinner.GameRollInfo;
 
+import com.google.gson.Gson;
+
 /**
  * Shows the success text of a roll with a single OK button.
  */
@@ -21,6 +23,9 @@ public class GameSpinnerDialog extends DialogFragment {
     public static void show(FragmentActivity activity, GameRollInfo roll) {
         GameSpinnerDialog dialog = new GameSpinnerDialog();
         dialog.roll = roll;
+        Bundle args = new Bundle();
+        args.putString("roll", new Gson().toJson(roll));
+        dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(), "spinner-dialog");
     }
 
@@ -32,8 +37,9 @@ public class GameSpinnerDialog extends DialogFragment {
         SpinnerDialogBinding binding = SpinnerDialogBinding.inflate(LayoutInflater.from(getActivity()), null);
         binding.setButtonOk(v -> dismiss());
 
-        // roll and roll.result must be non-null when the dialog is created; the text comes
-        // straight from gift_succtext.
+        // roll.result must be non-null; a dialog that the system recreates gets the roll back from
+        // its arguments. The text comes straight from gift_succtext.
+        if (roll == null) roll = new Gson().fromJson(getArguments().getString("roll"), GameRollInfo.class);
         binding.tvMessage.setText(roll.result.gift_succtext);
 
         AlertDialog dialog = new AlertDialog.Builder(getActivity())

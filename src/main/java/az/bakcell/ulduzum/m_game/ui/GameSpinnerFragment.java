@@ -25,6 +25,8 @@ import az.bakcell.ulduzum.models.vpn.LoginInfo;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -52,6 +54,9 @@ public class GameSpinnerFragment extends MoldFragment {
     public static GameSpinnerFragment newInstance(GameSpinnerListResult result) {
         GameSpinnerFragment fragment = new GameSpinnerFragment();
         fragment.result = result;
+        Bundle args = new Bundle();
+        args.putString("result", new Gson().toJson(result));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,6 +70,8 @@ public class GameSpinnerFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A fragment that the system recreates gets the campaign back from its arguments.
+        if (result == null) result = new Gson().fromJson(getArguments().getString("result"), GameSpinnerListResult.class);
 
         binding.tvTitle.setText(result.camp_name);
         binding.setViewModel(new VMGameSpinner());

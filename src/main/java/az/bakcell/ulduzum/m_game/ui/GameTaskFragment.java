@@ -24,6 +24,8 @@ import az.bakcell.ulduzum.mold.MoldAdapter;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
+import com.google.gson.Gson;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -40,11 +42,15 @@ import uz.mold.dialog.DialogUtil;
 public class GameTaskFragment extends MoldFragment {
 
     /**
-     * The result must be non-null, because request() and requestJoinTask() read its camp_id.
+     * The result must be non-null, because request() and requestJoinTask() read its camp_id. It is
+     * kept in the arguments too, for a fragment that the system recreates.
      */
     public static GameTaskFragment newInstance(@NonNull GameTaskListResult result) {
         GameTaskFragment fragment = new GameTaskFragment();
         fragment.result = result;
+        Bundle args = new Bundle();
+        args.putString("result", new Gson().toJson(result));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +69,7 @@ public class GameTaskFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (result == null) result = new Gson().fromJson(getArguments().getString("result"), GameTaskListResult.class);
 
         // The binding is created in onCreateView, so it exists by this point.
         binding.setOnBackClick(view -> getActivity().onBackPressed());
@@ -245,10 +252,16 @@ public class GameTaskFragment extends MoldFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the per-second ticks while the fragment is not visible.
+        // Stops the per-second ticks while the fragment is not visible; onStart starts them again.
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (timer != null) timer.start();
     }
 
     /**
