@@ -278,14 +278,14 @@ public class FeedbackFragment extends MoldFragment {
                     int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     returnCursor.moveToFirst();
                     filename = returnCursor.getString(nameIndex);
+                    returnCursor.close();
                 }
 
-                try {
-                    InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
+                try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uri)) {
                     // available() serves both as the emptiness check and as the buffer size. The
                     // loop reads until -1, so a stream longer than that first estimate is still
-                    // read in full. If nothing is reported available, the method returns without
-                    // changing the bytes or the name.
+                    // read in full. If nothing is reported available, or the read fails, the
+                    // method returns without changing the bytes or the name.
                     if (inputStream != null && inputStream.available() > 0) {
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[inputStream.available()];
@@ -301,6 +301,7 @@ public class FeedbackFragment extends MoldFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 binding.getViewModel().fileName.set(filename);
             }

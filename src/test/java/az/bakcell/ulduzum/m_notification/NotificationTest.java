@@ -22,6 +22,7 @@ import az.bakcell.ulduzum.common.Pref;
 import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.m_notification.ui.NotificationDetailFragment;
 import az.bakcell.ulduzum.m_notification.ui.NotificationFragment;
+import az.bakcell.ulduzum.m_profile.ProfileTest;
 import az.bakcell.ulduzum.models.notification.NotifyRegularResult;
 
 
@@ -74,6 +75,35 @@ public class NotificationTest {
         assertTrue(Harness.until(() -> content(activity) instanceof NotificationFragment && find(titles.get(0)) == null));
         assertTrue(Harness.until(() -> rows(activity) == titles.size() - 1));
         assertFalse(titles(activity.findViewById(R.id.recycler_view)).contains(titles.get(0)));
+    }
+
+    @Test
+    public void detailComesBackAfterARotation() throws Exception {
+        ProfileTest.credential("+994557000302", null);
+        MainActivity activity = Harness.openMain();
+        activity.findViewById(R.id.tv_notification).performClick();
+        assertTrue(Harness.until(() -> rows(activity) == 1));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertTrue(Harness.until(() -> content(activity) instanceof NotificationDetailFragment));
+        MainActivity rotated = Harness.recreate();
+        assertTrue(content(rotated) instanceof NotificationDetailFragment);
+        assertEquals("A new partner", ((TextView) rotated.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void newNotificationWithAnEmptyListShowsTheEmptyList() throws Exception {
+        ProfileTest.credential("+994557000301", null);
+        Map<String, String> keys = new HashMap<>();
+        keys.put("subscriber_id", Pref.getVPNUserInfo().id);
+        keys.put("notification_id", "1");
+        Ulduzum.getVPNApi().deleteNotification("en", "", keys).execute();
+        MainActivity activity = Harness.openMain();
+        Pref.setNewNotification();
+        activity.findViewById(R.id.tv_notification).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Harness.until(() -> (list[0] = activity.findViewById(R.id.recycler_view)) != null && list[0].getAdapter() != null));
+        assertTrue(content(activity) instanceof NotificationFragment);
+        assertEquals(0, list[0].getAdapter().getItemCount());
     }
 
     @Test

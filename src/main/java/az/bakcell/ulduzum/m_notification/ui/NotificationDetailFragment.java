@@ -24,6 +24,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,12 +36,14 @@ public class NotificationDetailFragment extends MoldFragment {
 
 
     /**
-     * The item is kept only in a field, not in the arguments bundle. It exists only on instances
-     * built through this factory.
+     * The item is kept in a field and, for a fragment that the system recreates, in the arguments.
      */
     public static NotificationDetailFragment newInstance(NotificationItem item) {
         NotificationDetailFragment fragment = new NotificationDetailFragment();
         fragment.item = item;
+        Bundle args = new Bundle();
+        args.putString("item", new Gson().toJson(item));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,6 +54,7 @@ public class NotificationDetailFragment extends MoldFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = NotificationDetailBinding.inflate(inflater, container, false);
+        if (item == null) item = new Gson().fromJson(getArguments().getString("item"), NotificationItem.class);
         binding.setItem(item);
         return binding.getRoot();
     }
@@ -100,10 +104,11 @@ public class NotificationDetailFragment extends MoldFragment {
     /**
      * Sends the subscriber and notification ids. A non-cancelable progress dialog covers the
      * screen until the call ends. Success leaves the screen; failure dismisses the dialog and
-     * stays.
+     * stays. As for the read request, nothing is sent when no subscriber info is stored.
      */
     private void requestDelete(){
         Map<String, String> map = new HashMap<>();
+        if (Pref.getVPNUserInfo() == null) return;
         map.put("subscriber_id", Pref.getVPNUserInfo().id);
         map.put("notification_id", item.id);
 

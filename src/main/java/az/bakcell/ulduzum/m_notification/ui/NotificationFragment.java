@@ -171,8 +171,8 @@ public class NotificationFragment extends MoldFragment {
         Collections.sort(items, (o1, o2) -> Long.compare(o2.getTimeStamp(), o1.getTimeStamp()));
 
         // When Pref reports a new notification, the newest item's detail screen opens instead of
-        // the list. items.get(0) throws if the server returned no data.
-        if (Pref.getNewNotification()) {
+        // the list; with no data the empty list shows.
+        if (Pref.getNewNotification() && !items.isEmpty()) {
             MainFragment.addContent(getActivity(), NotificationDetailFragment.newInstance(items.get(0)));
         } else {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
