@@ -309,6 +309,9 @@ public class MainTest {
         MainActivity rotated = Harness.recreate();
         assertTrue(Harness.content(rotated) instanceof MainFragment);
         assertTrue(shown(rotated) instanceof SettingFragment);
+        rotated.onBackPressed();
+        Harness.run(300);
+        assertTrue(String.valueOf(shown(rotated)), shown(rotated) instanceof SessionFragment);
     }
 
     @Test
