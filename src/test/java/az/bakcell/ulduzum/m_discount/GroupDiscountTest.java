@@ -174,6 +174,24 @@ public class GroupDiscountTest {
     }
 
     @Test
+    public void aRotationKeepsTheOffersTheGroupListAndTheGroupDetail() throws Exception {
+        Harness.signIn("+994997654322", "kassa789");
+        createGroup("1");
+        MainActivity activity = openGroupDiscount("+994997654322", "kassa789");
+        await(activity, DiscountFragment.class, "Dessert for two");
+        MainActivity rotated = Harness.recreate();
+        await(rotated, DiscountFragment.class, "Dessert for two");
+        tab(rotated, 1);
+        await(rotated, DiscountFragment.class, "Group I created");
+        tap(page(rotated), "Group I created");
+        await(rotated, AllOfferGroupListFragment.class, "20% with friends");
+        MainActivity again = Harness.recreate();
+        tap(await(again, AllOfferGroupListFragment.class, "20% with friends"), "20% with friends");
+        await(again, DiscountInfoFragment.class, "1 / 3");
+        await(Harness.recreate(), DiscountInfoFragment.class, "1 / 3");
+    }
+
+    @Test
     public void createsGroupAndSharesItsCode() throws Exception {
         MainActivity activity = openGroupDiscount(AYSEL, AYSEL_PASSWORD);
         await(activity, DiscountFragment.class, "20% with friends");

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,10 +29,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import az.bakcell.ulduzum.Harness;
 import az.bakcell.ulduzum.MainActivity;
+import az.bakcell.ulduzum.PortalApi;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.Pref;
@@ -72,12 +75,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StubServer;
 
 /** From the start after sign-in: the popup, the main shell, home, and the screens the drawer opens. */
@@ -242,6 +248,21 @@ public class MainTest {
     }
 
     @Test
+    public void popupDetailIgnoresThePhoneBeforeItsDetailAndSurvivesARotation() throws Exception {
+        signIn("+994557000400", "Bakcell");
+        MainActivity popup = launch();
+        ((View) popup.findViewById(R.id.iv_image).getParent()).performClick();
+        popup.getSupportFragmentManager().executePendingTransactions();
+        while (shadowOf(popup).getNextStartedActivity() != null) ;
+        Harness.content(popup).getView().findViewById(R.id.ll_phone).performClick();
+        assertEquals(null, shadowOf(popup).getNextStartedActivity());
+        MainActivity rotated = Harness.recreate();
+        assertTrue(Harness.content(rotated) instanceof PopupDetailFragment);
+        View detail = Harness.content(rotated).getView();
+        assertTrue(Harness.until(() -> Harness.texts(detail).contains("This weekend an extra 5% off at every partner.")));
+    }
+
+    @Test
     public void drawerEntriesOpenTheirScreensAndTheCashierEntryOnlyForCashiers() throws Exception {
         MainActivity main = main("+994557000201", "Bakcell");
         assertTrue(Harness.until(() -> main.findViewById(R.id.cv_has_notify).getVisibility() == View.VISIBLE));
@@ -330,6 +351,33 @@ public class MainTest {
         assertEquals(0, carousel.getCurrentItem());
     }
 
+    @Test
+    public void homeLeftStopsTurningItsCarousel() throws Exception {
+        MainActivity main = main("+994557000401", "Bakcell");
+        ViewPager carousel = main.findViewById(R.id.view_page);
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(1).view.performClick();
+        Harness.run(15300);
+        assertEquals(0, carousel.getCurrentItem());
+    }
+
+    @Test
+    public void homeHidesItsProgressWhenItsRequestsFail() throws Exception {
+        signIn("+994557000402", "Bakcell");
+        Field api = Ulduzum.class.getDeclaredField("api");
+        api.setAccessible(true);
+        // The portal's replies come broken: an image where JSON is due.
+        api.set(Ulduzum.getInstance(), new Retrofit.Builder().baseUrl(server.url() + "img/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(PortalApi.class));
+        MainActivity main = Harness.openMain();
+        View home = ((SessionFragment) shown(main)).getChildFragmentManager().findFragmentById(R.id.fl_session_content).getView();
+        Harness.run(500);
+        assertTrue(views(home, ProgressBar.class).stream().noneMatch(View::isShown));
+        tap(home, main.getString(R.string.shell_get_code));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.run(500);
+        assertTrue(views(home, ProgressBar.class).stream().noneMatch(View::isShown));
+    }
+
     /** The text shown after the label. */
     private static String text(View root, int label) {
         List<String> texts = Harness.texts(root);
@@ -355,6 +403,20 @@ public class MainTest {
         assertTrue(Harness.until(() -> again.getChildCount() > 1));
         again.getChildAt(1).performClick();
         assertTrue(Harness.until(() -> shown(main) instanceof PartnersInfoFragment));
+    }
+
+    @Test
+    public void carouselDetailIgnoresThePhoneBeforeItsDetailAndSurvivesARotation() throws Exception {
+        MainActivity main = main("+994557000403", "Bakcell");
+        ((ViewPager) main.findViewById(R.id.view_page)).getChildAt(0).performClick();
+        ((MainFragment) Harness.content(main)).getChildFragmentManager().executePendingTransactions();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        shown(main).getView().findViewById(R.id.ll_phone).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        MainActivity rotated = Harness.recreate();
+        assertTrue(shown(rotated) instanceof CaruselDetailFragment);
+        View detail = shown(rotated).getView();
+        assertTrue(Harness.until(() -> Harness.texts(detail).contains("Invite a friend and earn a bonus.")));
     }
 
     @Test
@@ -406,6 +468,12 @@ public class MainTest {
         tap(faq, "Как получить код скидки?");
         assertTrue(answer.isShown());
         tap(faq, "Как получить код скидки?");
+        assertFalse(answer.isShown());
+        // The expanded row, recycled for another question, shows it collapsed.
+        tap(faq, "Как получить код скидки?");
+        RecyclerView list = faq.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(answer);
+        list.getAdapter().bindViewHolder(row, row.getBindingAdapterPosition() + 1);
         assertFalse(answer.isShown());
 
         menu(main, R.id.tv_term_privacy);

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import az.bakcell.ulduzum.Harness;
 import az.bakcell.ulduzum.MainActivity;
 import az.bakcell.ulduzum.R;
+import az.bakcell.ulduzum.m_main.ui.MainFragment;
 import az.bakcell.ulduzum.m_partners.ui.InsideMapFragment;
 import az.bakcell.ulduzum.m_partners.ui.PartnerFeedbackFragment;
 import az.bakcell.ulduzum.m_partners.ui.PartnersInfoFragment;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -158,6 +160,19 @@ public class PartnerInfoTest {
     }
 
     @Test
+    public void shareBeforeTheDetailHasLoadedDoesNothing() throws Exception {
+        MainActivity main = PartnersTest.openTab(1);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertTrue(Harness.until(() -> list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        ((MainFragment) Harness.content(main)).getChildFragmentManager().executePendingTransactions();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        PartnersTest.shown(main.getSupportFragmentManager(), PartnersInfoFragment.class).getView().findViewById(R.id.btn_share_image).performClick();
+        Harness.run(300);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void feedbackWithAPictureReachesTheServerAndResetsTheForm() throws Exception {
         MainActivity main = PartnersTest.openTab(1);
         View form = feedback(main, "Baku Coffee House");
@@ -189,6 +204,48 @@ public class PartnerInfoTest {
         assertEquals("feedback", server.stats.get(server.stats.size() - 1).get("type").getAsString());
         assertEquals("", fields.get(0).getText().toString());
         assertEquals("", fields.get(1).getText().toString());
+    }
+
+    @Test
+    public void feedbackSendsTheWholePictureWhenItsStreamReportsLessAvailable() throws Exception {
+        MainActivity main = PartnersTest.openTab(1);
+        View form = feedback(main, "Baku Coffee House");
+        fields(form).get(0).setText("Menu");
+        fields(form).get(1).setText("See the picture.");
+        Uri picture = Uri.parse("content://gallery/images/menu.png");
+        shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[100]) {
+            @Override
+            public synchronized int available() {
+                return 16;
+            }
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        form.findViewById(R.id.ll_attach_screen).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picture));
+        int count = server.feedbacks.size();
+        form.findViewById(R.id.tv_send).performClick();
+        assertTrue(Harness.until(() -> server.feedbacks.size() > count));
+        assertEquals(100, ((byte[]) server.feedbacks.get(count).get("file_bytes")).length);
+    }
+
+    @Test
+    public void aRotationKeepsThePartnerAndItsFeedbackForm() throws Exception {
+        MainActivity main = PartnersTest.openTab(1);
+        open(main, "Moda Style");
+        main = Harness.recreate();
+        View restored = PartnersTest.shown(main.getSupportFragmentManager(), PartnersInfoFragment.class).getView();
+        assertTrue(Harness.until(() -> Harness.texts(restored).contains("Men's and women's clothing.")));
+        for (View v : restored.getTouchables()) if (Harness.texts(v).contains("Leave feedback")) v.performClick();
+        Harness.run(300);
+        main = Harness.recreate();
+        View form = PartnersTest.shown(main.getSupportFragmentManager(), PartnerFeedbackFragment.class).getView();
+        fields(form).get(0).setText("Sizes");
+        fields(form).get(1).setText("No XL.");
+        int count = server.feedbacks.size();
+        form.findViewById(R.id.tv_send).performClick();
+        assertTrue(Harness.until(() -> server.feedbacks.size() > count));
+        assertEquals("Moda Style", server.feedbacks.get(count).get("partner"));
     }
 
     @Test

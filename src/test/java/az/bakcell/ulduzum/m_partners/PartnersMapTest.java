@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -108,6 +112,32 @@ public class PartnersMapTest {
         PartnersInfoFragment info = PartnersTest.shown(main.getSupportFragmentManager(), PartnersInfoFragment.class);
         assertTrue(Harness.until(() -> Harness.texts(info.getView()).contains("Men's and women's clothing.")));
         assertTrue(Harness.texts(info.getView()).contains("+994124980022"));
+    }
+
+    @Test
+    public void approximateLocationAloneGrantedOnRequestShowsTheUser() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = PartnersTest.signIn();
+        answer(main, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        LocationManager locations = main.getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.38);
+        here.setLongitude(49.85);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        PartnersTest.tab(main, 2);
+        app.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        answer(main, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED);
+        MapView map = main.findViewById(R.id.map_view);
+        assertTrue(Harness.until(() -> at(map, 40.38, 49.85) != null));
+    }
+
+    /** The user's answer to the activity's pending permission request. */
+    private static void answer(MainActivity main, int... results) {
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     @Test

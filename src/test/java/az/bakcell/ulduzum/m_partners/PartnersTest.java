@@ -73,7 +73,7 @@ public class PartnersTest {
         Harness.run(ms);
         assertTrue(activity.isFinishing());
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Harness.start(intent);
     }
 
     /** The last shown fragment of the class, anywhere in the activity's fragment tree. */

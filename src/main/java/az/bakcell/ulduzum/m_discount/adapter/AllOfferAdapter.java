@@ -42,7 +42,10 @@ public class AllOfferAdapter extends MoldAdapter<AllOffer, AllOfferAdapter.ViewH
             holder.binding.tvImage.setImageAlpha(50);
             holder.binding.tvImage.setBackgroundResource(R.color.all_offer_default);
         } else {
-            // Without a URL, the default colour fills the image itself.
+            // Without a URL, the default colour fills the image itself, at full alpha, and a
+            // recycled holder's pending image request is dropped.
+            Picasso.get().cancelRequest(holder.binding.tvImage);
+            holder.binding.tvImage.setImageAlpha(255);
             holder.binding.tvImage.setImageResource(R.color.all_offer_default);
         }
 

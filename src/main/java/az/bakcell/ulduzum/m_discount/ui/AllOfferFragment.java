@@ -38,14 +38,17 @@ public class AllOfferFragment extends MoldFragment {
     public static final int ACTIVE_GUIDE = 2;
 
     /**
-     * Set only through newInstance; with the default 0 neither loader runs and the list stays
-     * empty.
+     * Set through newInstance, which also keeps it in the arguments for a fragment that the
+     * system rebuilds; with the default 0 neither loader runs and the list stays empty.
      */
     private int type = 0;
 
     public static AllOfferFragment newInstance(int type) {
         AllOfferFragment fragment = new AllOfferFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +61,8 @@ public class AllOfferFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (type == 0 && getArguments() != null)
+            type = getArguments().getInt("type");
         // `type` must be ALL_OFFER or ACTIVE_GUIDE for anything to load.
         if (type == ALL_OFFER) {
             discountList();

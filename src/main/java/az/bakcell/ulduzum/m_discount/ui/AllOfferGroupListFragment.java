@@ -37,13 +37,17 @@ public class AllOfferGroupListFragment extends MoldFragment {
     public static final int JOIN = 2;
 
     /**
-     * Set only through newInstance; any value other than CREATED or JOIN loads nothing.
+     * Set through newInstance, which also keeps it in the arguments for a fragment that the
+     * system rebuilds; any value other than CREATED or JOIN loads nothing.
      */
     private int type = 0;
 
     public static AllOfferGroupListFragment newInstance(int type) {
         AllOfferGroupListFragment fragment = new AllOfferGroupListFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +60,8 @@ public class AllOfferGroupListFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (type == 0 && getArguments() != null)
+            type = getArguments().getInt("type");
 
         getView().findViewById(R.id.tv_back).setOnClickListener(v -> {
             getActivity().onBackPressed();

@@ -17,6 +17,8 @@ import az.bakcell.ulduzum.models.group_discount.GroupDiscCreateResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
+import com.google.gson.Gson;
+
 import java.util.Map;
 
 /**
@@ -26,7 +28,7 @@ import java.util.Map;
 public class DiscountCodeDialog extends DialogFragment {
     /**
      * Both fields are set only by show(); a dialog rebuilt by the framework through the no-arg
-     * constructor has them null.
+     * constructor has them null, and reads createResult back from its arguments.
      */
     DiscountInfoFragment fragment;
     GroupDiscCreateResult createResult;
@@ -35,12 +37,17 @@ public class DiscountCodeDialog extends DialogFragment {
         DiscountCodeDialog dialog = new DiscountCodeDialog();
         dialog.fragment = fragment;
         dialog.createResult = result;
+        Bundle args = new Bundle();
+        args.putString("createResult", new Gson().toJson(result));
+        dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(), "code-dialog");
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (createResult == null)
+            createResult = new Gson().fromJson(requireArguments().getString("createResult"), GroupDiscCreateResult.class);
         // The layout is inflated without a parent because AlertDialog supplies the container.
         DiscountCodeDialogBinding binding = DiscountCodeDialogBinding.inflate(LayoutInflater.from(getActivity()), null, false);
         binding.setCancelClick((v) -> {

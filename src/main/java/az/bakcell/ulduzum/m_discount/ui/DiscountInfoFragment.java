@@ -26,6 +26,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,12 +51,17 @@ public class DiscountInfoFragment extends MoldFragment {
     private boolean joined = false;
 
     /**
-     * `offer` must not be null; onActivityCreated reads it directly.
+     * `offer` must not be null; it is also kept in the arguments, with the class of its
+     * typeObject, for a fragment that the system rebuilds.
      */
     public static DiscountInfoFragment newInstance(AllOffer offer, boolean joined) {
         DiscountInfoFragment fragment = new DiscountInfoFragment();
         fragment.joined = joined;
         fragment.offer = offer;
+        Bundle args = new Bundle();
+        args.putString("offer", new Gson().toJson(offer));
+        args.putSerializable("typeObject", offer.typeObject.getClass());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,6 +76,12 @@ public class DiscountInfoFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (offer == null) {
+            Gson gson = new Gson();
+            AllOffer saved = gson.fromJson(requireArguments().getString("offer"), AllOffer.class);
+            Object typeObject = gson.fromJson(gson.toJsonTree(saved.typeObject), (Class<?>) requireArguments().getSerializable("typeObject"));
+            offer = new AllOffer(saved.id, saved.title, saved.description, saved.percent, saved.headerTitle, saved.imageUrl, saved.visibleHeader, saved.discountType, typeObject);
+        }
         binding.setOnBackClick(v -> getActivity().onBackPressed());
         // After confirmation, creates a group for the bound campaign and then reloads this screen
         // as that group's detail.

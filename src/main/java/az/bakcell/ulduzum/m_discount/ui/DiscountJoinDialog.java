@@ -17,6 +17,7 @@ import az.bakcell.ulduzum.models.group_discount.GroupDiscMyJoinResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -54,8 +55,8 @@ public class DiscountJoinDialog extends DialogFragment {
         JoinVM model = binding.getItem();
         Map<String, String> data = MoldFragment.makeDefaultData("GROUPDISC_JOIN_GROUP");
         // The code is upper-cased before sending, so codes that differ only in letter case are
-        // sent identically.
-        data.put("code", model.code.get().toUpperCase());
+        // sent identically. Locale.ROOT keeps "i" as "I" whatever the device's language.
+        data.put("code", model.code.get().toUpperCase(Locale.ROOT));
         MoldFragment.execute(this, Ulduzum.getApi().groupDiscountJoin(data),
                 new NetworkCallback<GroupDiscJoinInfo>() {
                     @Override

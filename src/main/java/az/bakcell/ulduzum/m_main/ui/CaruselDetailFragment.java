@@ -17,6 +17,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -31,6 +32,9 @@ public class CaruselDetailFragment extends MoldFragment {
     public static CaruselDetailFragment newInstance(HomeSpacialItem item) {
         CaruselDetailFragment fragment = new CaruselDetailFragment();
         fragment.item = item;
+        Bundle args = new Bundle();
+        args.putString("item", new Gson().toJson(item));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,6 +47,9 @@ public class CaruselDetailFragment extends MoldFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A fragment that the system rebuilt gets its item back from the arguments.
+        if (item == null)
+            item = new Gson().fromJson(requireArguments().getString("item"), HomeSpacialItem.class);
         binding.setProgress(false);
         binding.setOnBackClick((v) -> getActivity().onBackPressed());
 
@@ -57,8 +64,9 @@ public class CaruselDetailFragment extends MoldFragment {
         }
 
         binding.llPhone.setOnClickListener((v) -> {
-            // Uses the detail bound at tap time. ACTION_DIAL only opens the dialer with the
-            // number, so no call permission is needed.
+            // Uses the detail bound at tap time, and does nothing before it is bound. ACTION_DIAL
+            // only opens the dialer with the number, so no call permission is needed.
+            if (binding.getDetail() == null) return;
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+binding.getDetail().carousel_telephone));
             startActivity(intent);
         });

@@ -94,6 +94,8 @@ public class FAQFragment extends MoldFragment {
         public void onBindViewHolder(FaqHolder holder, int position) {
             FaqData data = items.get(position);
             holder.binding.setItem(data);
+            // A recycled holder shows its new question collapsed.
+            holder.binding.tvDesc.setVisibility(View.GONE);
             // The listener is set again on every bind so a recycled holder toggles its own
             // description.
             holder.binding.tvTitle.setOnClickListener((v) -> {

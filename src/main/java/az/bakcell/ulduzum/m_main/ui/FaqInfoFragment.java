@@ -9,6 +9,8 @@ import az.bakcell.ulduzum.databinding.FaqInfoBinding;
 import az.bakcell.ulduzum.models.oth.FaqData;
 import az.bakcell.ulduzum.mold.MoldFragment;
 
+import com.google.gson.Gson;
+
 /**
  * Shows one FAQ entry's title and content, given through newInstance.
  */
@@ -18,8 +20,12 @@ public class FaqInfoFragment extends MoldFragment {
 
     public static FaqInfoFragment newInstance(FaqData data) {
         FaqInfoFragment fragment = new FaqInfoFragment();
-        // The entry is kept only in this field and is read in onActivityCreated.
+        // The entry is kept in this field and in the arguments, for a fragment the system
+        // rebuilds, and is read in onActivityCreated.
         fragment.data = data;
+        Bundle args = new Bundle();
+        args.putString("data", new Gson().toJson(data));
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -34,7 +40,8 @@ public class FaqInfoFragment extends MoldFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.setOnBackClick((v) -> getActivity().onBackPressed());
-
+        if (data == null)
+            data = new Gson().fromJson(requireArguments().getString("data"), FaqData.class);
 
         binding.tvTitle.setText(data.title);
         binding.tvMessage.setText(data.content);

@@ -53,8 +53,8 @@ public class HomeFragment extends MoldFragment implements Runnable {
     private HomeBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * The two startup requests each keep a flag. Each success sets the shared progress to the
-     * other request's flag, so the spinner stays on until both have returned.
+     * The two startup requests each keep a flag. Each success or failure sets the shared progress
+     * to the other request's flag, so the spinner stays on until both have returned.
      */
     private boolean userProgress = false;
     private boolean caruselPrograss = false;
@@ -149,7 +149,8 @@ public class HomeFragment extends MoldFragment implements Runnable {
     }
 
     private void loadCaruselList() {
-        // Success clears only this flag. Progress stays on while user info is still loading.
+        // Success or failure clears only this flag. Progress stays on while user info is still
+        // loading.
         caruselPrograss = true;
         binding.setProgress(true);
         execute("GET_CAROUSEL_LIST", Ulduzum.getApi().getCaruselList(makeDefaultData("GET_CAROUSEL_LIST")),
@@ -181,6 +182,13 @@ public class HomeFragment extends MoldFragment implements Runnable {
                             }
                         }
                     }
+
+                    @Override
+                    public void fail(Throwable error) {
+                        super.fail(error);
+                        caruselPrograss = false;
+                        binding.setProgress(userProgress);
+                    }
                 });
     }
 
@@ -209,6 +217,13 @@ public class HomeFragment extends MoldFragment implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void fail(Throwable error) {
+                        super.fail(error);
+                        userProgress = false;
+                        binding.setProgress(caruselPrograss);
                     }
                 });
     }
@@ -264,12 +279,27 @@ public class HomeFragment extends MoldFragment implements Runnable {
                         binding.progressBar.setIndeterminate(false);
                         binding.progressBar.setVisibility(View.GONE);
                     }
+
+                    @Override
+                    public void fail(Throwable error) {
+                        super.fail(error);
+                        binding.setDiscountProgress(false);
+                        binding.progressBar.setIndeterminate(false);
+                        binding.progressBar.setVisibility(View.GONE);
+                    }
                 });
     }
 
     public void startScrollDuration() {
         // 15000 ms means the next page shows after 15 seconds.
         handler.postDelayed(this, 15000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pending step goes with the carousel, so the loop stops when the screen is left.
+        handler.removeCallbacks(this);
     }
 
     @Override

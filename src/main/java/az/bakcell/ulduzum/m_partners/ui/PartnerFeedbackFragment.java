@@ -30,6 +30,8 @@ import az.bakcell.ulduzum.models.vpn.SubscriberResult;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
+import com.google.gson.Gson;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -51,12 +53,15 @@ public class PartnerFeedbackFragment extends MoldFragment {
     private PartnerFeedbackBinding binding;
 
     /**
-     * partnerResult is held only in a field, not in the arguments Bundle. A fragment the system
-     * recreates through the no-arg constructor has it null.
+     * partnerResult is held in a field and in the arguments Bundle. A fragment the system
+     * recreates through the no-arg constructor reads it back in onActivityCreated.
      */
     public static PartnerFeedbackFragment newInstance(PartnerResult partnerResult) {
         PartnerFeedbackFragment partnerFeedbackFragment = new PartnerFeedbackFragment();
         partnerFeedbackFragment.partnerResult = partnerResult;
+        Bundle args = new Bundle();
+        args.putString("partnerResult", new Gson().toJson(partnerResult));
+        partnerFeedbackFragment.setArguments(args);
         return partnerFeedbackFragment;
     }
 
@@ -80,6 +85,8 @@ public class PartnerFeedbackFragment extends MoldFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (partnerResult == null)
+            partnerResult = new Gson().fromJson(requireArguments().getString("partnerResult"), PartnerResult.class);
         binding.setOnBackClick(view ->
                 getActivity().onBackPressed()
         );
@@ -281,25 +288,30 @@ public class PartnerFeedbackFragment extends MoldFragment {
                     int nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     c.moveToFirst();
                     imgName = c.getString(nameIndex);
+                    c.close();
                 }
 
-                try {
-                    InputStream in = getActivity().getContentResolver().openInputStream(uri);
-                    // Empty or unreadable file: keep the previous attachment name
-                    if (in == null || in.available() <= 0) {
+                try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+                    // Unreadable file: keep the previous attachment name
+                    if (in == null) {
                         return;
                     }
-                    int size = in.available();
+                    // The whole stream is read, since available() may report only part of it.
                     ByteArrayOutputStream ous = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[size];
-                    int read = in.read(buffer);
-                    if (read != -1) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
                         ous.write(buffer, 0, read);
                     }
+                    // Empty file: keep the previous attachment name
+                    if (ous.size() == 0) {
+                        return;
+                    }
                     binding.getViewModel().fileBytes = ous.toByteArray();
-                    in.close();
                 } catch (Exception exc) {
+                    // A failed read keeps the previous attachment and its name.
                     exc.printStackTrace();
+                    return;
                 }
                 binding.getViewModel().fileName.set(imgName);
             }

@@ -37,6 +37,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -56,11 +57,15 @@ public class PartnersInfoFragment extends MoldFragment {
 
 
     /**
-     * The partner must be non-null; every method here reads it without a check.
+     * The partner must be non-null; every method here reads it without a check. It is also kept
+     * in the arguments, for a fragment that the system rebuilds.
      */
     public static PartnersInfoFragment newInstance(PartnerResult partnerResult) {
         PartnersInfoFragment fragment = new PartnersInfoFragment();
         fragment.partnerResult = partnerResult;
+        Bundle args = new Bundle();
+        args.putString("partnerResult", new Gson().toJson(partnerResult));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +83,8 @@ public class PartnersInfoFragment extends MoldFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (partnerResult == null)
+            partnerResult = new Gson().fromJson(requireArguments().getString("partnerResult"), PartnerResult.class);
 
         // Cleared here and set again by loadPartnerList below until its callback runs.
         binding.setProgress(false);
@@ -231,12 +238,14 @@ public class PartnersInfoFragment extends MoldFragment {
     /**
      * Builds two texts: the first is handed to FetchImageJob, and the second is sent as the share
      * text. With isGift, the special-offer wording replaces the discount, so a discount of "10"
-     * becomes "10% ENDİRİM!". This reads the detail bound by loadPartnerList.
+     * becomes "10% ENDİRİM!". This reads the detail bound by loadPartnerList, and a tap before it
+     * is bound does nothing.
      */
     private void requestShareImage() {
         boolean isGift = partnerResult.isGift();
 
         PartnerDetailResult info = binding.getDetail();
+        if (info == null) return;
 
         String shareImageUrl = isGift ? "İndi " + info.sharename + " Ulduzum istifadəçilərinə xüsusi təklif!" : "İndi " + info.sharename + " Ulduzum istifadəçilərinə " + partnerResult.discount + "% ENDİRİM!";
 
@@ -284,8 +293,7 @@ public class PartnersInfoFragment extends MoldFragment {
                 Environment.DIRECTORY_PICTURES).toString();
         // The file name is fixed, so each share overwrites the previous image.
         File myDir = new File(root + "/partner_share.jpg");
-        // A failed write is only logged, and the share intent below is still sent for the same
-        // file.
+        // A failed write shows the generic error toast, and no share intent is sent.
         try {
 
             FileOutputStream out = new FileOutputStream(myDir);
@@ -294,6 +302,8 @@ public class PartnersInfoFragment extends MoldFragment {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(new ResponseModel("", ""));
+            return;
         }
 
 

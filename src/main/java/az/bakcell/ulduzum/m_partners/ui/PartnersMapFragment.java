@@ -452,10 +452,10 @@ public class PartnersMapFragment extends MoldFragment implements
                                            int[] grantResults) {
         if (!isAdded()) return;
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
-            // Continues only when both fine and coarse are granted. With only coarse granted,
-            // nothing further happens here.
+            // Continues when fine or coarse is granted, as either alone is enough to read
+            // locations. With neither granted, nothing further happens here.
             if (ActivityCompat.checkSelfPermission(getActivity(),
-                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(getActivity(),
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) {

@@ -20,6 +20,7 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,12 +34,15 @@ public class PopupDetailFragment extends MoldFragment {
     private PopupResult popupResult;
 
     /**
-     * This is the only place popupResult is set, and onActivityCreated dereferences it, so it must
-     * not be null.
+     * popupResult must not be null: onActivityCreated dereferences it. It is also kept in the
+     * arguments, for a fragment that the system rebuilds.
      */
     public static PopupDetailFragment newInstance(PopupResult popupResult) {
         PopupDetailFragment fragment = new PopupDetailFragment();
         fragment.popupResult = popupResult;
+        Bundle args = new Bundle();
+        args.putString("popupResult", new Gson().toJson(popupResult));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,6 +56,8 @@ public class PopupDetailFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (popupResult == null)
+            popupResult = new Gson().fromJson(requireArguments().getString("popupResult"), PopupResult.class);
         binding.setItem(popupResult);
         binding.setProgress(false);
         binding.setOnBackClick(v -> getActivity().onBackPressed());
@@ -59,7 +65,9 @@ public class PopupDetailFragment extends MoldFragment {
         loadPartnerList();
 
         binding.llPhone.setOnClickListener(v -> {
-            // The phone number comes from the fetched detail, not from popupResult.
+            // The phone number comes from the fetched detail, not from popupResult, so the tap
+            // does nothing until the detail is bound.
+            if (binding.getDetail() == null) return;
             Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getDetail().popup_telephone));
             startActivity(callIntent);
         });
