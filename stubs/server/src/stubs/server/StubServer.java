@@ -49,7 +49,9 @@ public class StubServer {
     private static final String[] EDITABLE_KEYS = {"name", "sname", "email", "os", "operator", "gender", "city_id", "day_of_birth",
             "from_invite_code", "language", "device_token"};
 
-    private final HttpServer http;
+    private HttpServer http;
+    private int port;
+    private boolean refused;
     private final Random random = new Random();
     private final JsonObject catalog, campaigns, content;
     private final Map<String, JsonObject> subscribers = new LinkedHashMap<>();
@@ -82,9 +84,7 @@ public class StubServer {
         campaigns = read(dir, "campaigns.json").getAsJsonObject();
         content = read(dir, "content.json").getAsJsonObject();
         for (JsonElement e : read(dir, "subscribers.json").getAsJsonArray()) subscribers.put(str(e, "phone"), e.getAsJsonObject());
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        listen(port);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -93,7 +93,7 @@ public class StubServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     public String url() {
@@ -102,6 +102,21 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Refuses every connection, as a server out of reach, until called with false; the state stays. */
+    public synchronized void refuse(boolean refuse) throws IOException {
+        if (refuse == refused) return;
+        refused = refuse;
+        if (refuse) http.stop(0);
+        else listen(port);
+    }
+
+    private void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        this.port = http.getAddress().getPort();
     }
 
     /** The last one-time code sent to the number (also printed on the console), or null. */

@@ -60,12 +60,13 @@ public final class Harness {
 
     /**
      * What a new process starts without: the tests of a run share one class loader, so the server's
-     * faults, the singletons that Ulduzum.onCreate and Pref set, MainActivity's start flags, MoldFragment's
+     * faults and refusal, the singletons that Ulduzum.onCreate and Pref set, MainActivity's start flags, MoldFragment's
      * response cache and FileProvider's paths (of the last test's folders) are cleared after each
      * test.
      */
     public static void reset() throws Exception {
         if (server != null) server.faults.clear();
+        if (server != null) server.refuse(false);
         MainActivity.open_popup = false;
         MainActivity.open_main = false;
         field(Pref.class, "instance").set(null, null);

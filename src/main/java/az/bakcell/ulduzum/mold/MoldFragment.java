@@ -103,8 +103,8 @@ public class MoldFragment extends Fragment {
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 if (!fragment.isAdded()) return;
-                // Timeouts, refused connections and unknown hosts only show a toast, and the
-                // callback's fail is not called for them. Any other error goes to fail.
+                // Timeouts, refused connections and unknown hosts show a toast first. Every error
+                // then goes to the callback's fail.
                 final boolean isNetError = (t instanceof SocketTimeoutException)
                         || (t instanceof ConnectException)
                         || (t instanceof UnknownHostException);
@@ -121,7 +121,8 @@ public class MoldFragment extends Fragment {
                             Toast.LENGTH_LONG
                     );
                     toast.show();
-                } else if (callback != null) {
+                }
+                if (callback != null) {
                     callback.fail(t);
                 }
             }

@@ -77,15 +77,14 @@ public class PasswordTest {
     }
 
     @Test
-    public void aFailedLoginRequestLetsTheNextTapTryAgain() throws Exception {
+    public void aLoginWhileTheServerIsOutOfReachLetsTheNextTapTryAgain() throws Exception {
         MainActivity activity = SignInTest.start();
         IntroLoginFragment screen = loginScreen(activity);
-        server.faults.put("BAKCELLIM_GETTOKEN", 0);
-        int failed = server.failed.get();
+        server.refuse(true);
         logIn(screen, "551234567", "ulduz123");
-        assertTrue(Harness.until(() -> server.failed.get() > failed));
+        assertTrue(Harness.until(() -> activity.getString(R.string.network_unknown).equals(ShadowToast.getTextOfLatestToast())));
         Harness.run(500);
-        server.faults.clear();
+        server.refuse(false);
         SignInTest.bound(screen, 5).performClick();
         assertTrue(Harness.until(activity::isFinishing));
     }

@@ -34,7 +34,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import az.bakcell.ulduzum.Harness;
 import az.bakcell.ulduzum.MainActivity;
-import az.bakcell.ulduzum.PortalApi;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.Pref;
@@ -75,15 +74,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.StubServer;
 
 /** From the start after sign-in: the popup, the main shell, home, and the screens the drawer opens. */
@@ -366,11 +362,7 @@ public class MainTest {
     @Test
     public void homeHidesItsProgressWhenItsRequestsFail() throws Exception {
         signIn("+994557000402", "Bakcell");
-        Field api = Ulduzum.class.getDeclaredField("api");
-        api.setAccessible(true);
-        // The portal's replies come broken: an image where JSON is due.
-        api.set(Ulduzum.getInstance(), new Retrofit.Builder().baseUrl(server.url() + "img/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(PortalApi.class));
+        server.refuse(true);
         MainActivity main = Harness.openMain();
         View home = ((SessionFragment) shown(main)).getChildFragmentManager().findFragmentById(R.id.fl_session_content).getView();
         Harness.run(500);
@@ -557,6 +549,7 @@ public class MainTest {
     @Test
     public void inviteWithNothingStoredAsksOnceWhenTheServerFails() throws Exception {
         MainActivity main = main("+994557000221", "Bakcell");
+        Harness.run(1000);
         Pref.saveVPNUserInfo(null);
         server.faults.put("subscribers/info", 503);
         int failed = server.failed.get();

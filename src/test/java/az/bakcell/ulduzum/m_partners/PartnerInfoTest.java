@@ -237,7 +237,8 @@ public class PartnerInfoTest {
         View restored = PartnersTest.shown(main.getSupportFragmentManager(), PartnersInfoFragment.class).getView();
         assertTrue(Harness.until(() -> Harness.texts(restored).contains("Men's and women's clothing.")));
         for (View v : restored.getTouchables()) if (Harness.texts(v).contains("Leave feedback")) v.performClick();
-        Harness.run(300);
+        MainActivity rotated = main;
+        assertTrue(Harness.until(() -> PartnersTest.shown(rotated.getSupportFragmentManager(), PartnerFeedbackFragment.class) != null));
         main = Harness.recreate();
         View form = PartnersTest.shown(main.getSupportFragmentManager(), PartnerFeedbackFragment.class).getView();
         fields(form).get(0).setText("Sizes");

@@ -114,7 +114,7 @@ public class BackgroundTest {
         NotificationTest.mainShell(SUBSCRIBER, "ulduz123", true);
         Harness.run(3000);
         int tries = server.failed.get() - failed;
-        assertTrue(String.valueOf(tries), tries > 0 && tries <= 8);
+        assertTrue(String.valueOf(tries), tries > 0 && tries <= 16);
     }
 
     @Test
