@@ -282,17 +282,17 @@ public class FeedbackFragment extends MoldFragment {
                 }
 
                 try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uri)) {
-                    // available() serves both as the emptiness check and as the buffer size. The
-                    // loop reads until -1, so a stream longer than that first estimate is still
-                    // read in full. If nothing is reported available, or the read fails, the
-                    // method returns without changing the bytes or the name.
-                    if (inputStream != null && inputStream.available() > 0) {
+                    // The loop reads until -1, as available() may report 0 for a provider's
+                    // stream. If nothing is read, or the read fails, the method returns without
+                    // changing the bytes or the name.
+                    if (inputStream != null) {
                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[inputStream.available()];
+                        byte[] buffer = new byte[8192];
                         int len;
                         while ((len = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, len);
                         }
+                        if (outputStream.size() == 0) return;
 
                         binding.getViewModel().fileBytes = outputStream.toByteArray();
                         inputStream.close();

@@ -492,7 +492,12 @@ public class MainTest {
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         Uri picture = Uri.parse("content://gallery/images/shot.png");
         byte[] bytes = {1, 2, 3, 4, 5};
-        shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes));
+        shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes) {
+            @Override
+            public synchronized int available() {
+                return 0; // a provider's stream need not tell its size
+            }
+        });
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
         Harness.run(100);
         assertTrue(Harness.texts(form).contains("shot.png"));
