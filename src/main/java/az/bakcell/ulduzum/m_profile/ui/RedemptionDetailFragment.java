@@ -244,7 +244,8 @@ public class RedemptionDetailFragment extends MoldFragment implements Runnable {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
-            // Nothing is shared without the written image.
+            // Nothing is shared without the written image; the generic error toast shows.
+            showToast(new ResponseModel("", ""));
             return;
         }
 
