@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,9 +61,9 @@ public final class Harness {
 
     /**
      * What a new process starts without: the tests of a run share one class loader, so the server's
-     * faults and refusal, the singletons that Ulduzum.onCreate and Pref set, MainActivity's start flags, MoldFragment's
-     * response cache and FileProvider's paths (of the last test's folders) are cleared after each
-     * test.
+     * faults and refusal, the singletons that Ulduzum.onCreate and Pref set, Ulduzum's listeners,
+     * MainActivity's start flags, MoldFragment's response cache and FileProvider's paths (of the
+     * last test's folders) are cleared after each test.
      */
     public static void reset() throws Exception {
         if (server != null) server.faults.clear();
@@ -72,6 +73,8 @@ public final class Harness {
         field(Pref.class, "instance").set(null, null);
         field(Picasso.class, "singleton").set(null, null);
         ((Map<?, ?>) field(MoldFragment.class, "data").get(null)).clear();
+        ((Set<?>) field(Ulduzum.class, "notificationReload").get(null)).clear();
+        ((Set<?>) field(Ulduzum.class, "hasNotificationReload").get(null)).clear();
         ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
     }
 

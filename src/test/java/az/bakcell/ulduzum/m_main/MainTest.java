@@ -559,6 +559,7 @@ public class MainTest {
         server.faults.put("subscribers/info", 503);
         int failed = server.failed.get();
         menu(main, R.id.tv_invite_friend);
+        assertTrue(Harness.until(() -> server.failed.get() > failed));
         Harness.run(2000);
         assertEquals(1, server.failed.get() - failed);
     }
