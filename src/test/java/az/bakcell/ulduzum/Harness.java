@@ -66,8 +66,10 @@ public final class Harness {
      * last test's folders) are cleared after each test.
      */
     public static void reset() throws Exception {
-        if (server != null) server.faults.clear();
-        if (server != null) server.refuse(false);
+        if (server != null) {
+            server.faults.clear();
+            server.refuse(false);
+        }
         MainActivity.open_popup = false;
         MainActivity.open_main = false;
         field(Pref.class, "instance").set(null, null);
@@ -101,9 +103,9 @@ public final class Harness {
     /** Starts the app on its main path (MainActivity.open_main), as after a sign-in. */
     public static MainActivity openMain() throws InterruptedException {
         MainActivity.open_main = true;
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = start(null);
         run(500);
-        return main.get();
+        return activity;
     }
 
     /** Starts MainActivity with the intent, to be rebuilt by recreate. */
