@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -101,13 +102,13 @@ public class AllOfferItemBindingHdpiImpl extends AllOfferItemBinding {
     boolean variableSet = true;
     // Ids 30, 31 and 32 map to headerClick, item and itemClick. Any other id returns false and
     // changes nothing.
-    if (30 == variableId) {
+    if (BR.headerClick == variableId) {
       setHeaderClick((android.view.View.OnClickListener) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.item == variableId) {
       setItem((az.bakcell.ulduzum.m_discount.repository.AllOffer) variable);
     }
-    else if (32 == variableId) {
+    else if (BR.itemClick == variableId) {
       setItemClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -123,7 +124,7 @@ public class AllOfferItemBindingHdpiImpl extends AllOfferItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.headerClick);
     super.requestRebind();
   }
   public void setItem(@Nullable az.bakcell.ulduzum.m_discount.repository.AllOffer Item) {
@@ -131,7 +132,7 @@ public class AllOfferItemBindingHdpiImpl extends AllOfferItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public void setItemClick(@Nullable android.view.View.OnClickListener ItemClick) {
@@ -139,7 +140,7 @@ public class AllOfferItemBindingHdpiImpl extends AllOfferItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.itemClick);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -97,13 +98,13 @@ public class AllOfferItemBindingImpl extends AllOfferItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 30, 31 and 32 select headerClick, item and itemClick. Unknown ids return false.
-    if (30 == variableId) {
+    if (BR.headerClick == variableId) {
       setHeaderClick((android.view.View.OnClickListener) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.item == variableId) {
       setItem((az.bakcell.ulduzum.m_discount.repository.AllOffer) variable);
     }
-    else if (32 == variableId) {
+    else if (BR.itemClick == variableId) {
       setItemClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class AllOfferItemBindingImpl extends AllOfferItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.headerClick);
     super.requestRebind();
   }
   public void setItem(@Nullable az.bakcell.ulduzum.m_discount.repository.AllOffer Item) {
@@ -127,7 +128,7 @@ public class AllOfferItemBindingImpl extends AllOfferItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public void setItemClick(@Nullable android.view.View.OnClickListener ItemClick) {
@@ -135,7 +136,7 @@ public class AllOfferItemBindingImpl extends AllOfferItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.itemClick);
     super.requestRebind();
   }
 

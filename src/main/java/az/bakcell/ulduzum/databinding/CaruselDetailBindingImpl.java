@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 public class CaruselDetailBindingImpl extends CaruselDetailBinding  {
@@ -87,13 +88,13 @@ public class CaruselDetailBindingImpl extends CaruselDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.detail == variableId) {
             setDetail((az.bakcell.ulduzum.models.carusel.CaruselDetailResult) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class CaruselDetailBindingImpl extends CaruselDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setOnBackClick(@Nullable android.view.View.OnClickListener OnBackClick) {
@@ -115,7 +116,7 @@ public class CaruselDetailBindingImpl extends CaruselDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setDetail(@Nullable az.bakcell.ulduzum.models.carusel.CaruselDetailResult Detail) {
@@ -123,7 +124,7 @@ public class CaruselDetailBindingImpl extends CaruselDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

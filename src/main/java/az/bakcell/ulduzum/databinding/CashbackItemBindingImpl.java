@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -66,7 +67,7 @@ public class CashbackItemBindingImpl extends CashbackItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.cashback.CashbackResult) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class CashbackItemBindingImpl extends CashbackItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

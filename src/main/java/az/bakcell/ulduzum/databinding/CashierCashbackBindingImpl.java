@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -85,13 +86,13 @@ public class CashierCashbackBindingImpl extends CashierCashbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierCashback) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.cancelClick == variableId) {
             setCancelClick((android.view.View.OnClickListener) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.useClick == variableId) {
             setUseClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CashierCashbackBindingImpl extends CashierCashbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setCancelClick(@Nullable android.view.View.OnClickListener CancelClick) {
@@ -113,7 +114,7 @@ public class CashierCashbackBindingImpl extends CashierCashbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cancelClick);
         super.requestRebind();
     }
     public void setUseClick(@Nullable android.view.View.OnClickListener UseClick) {
@@ -121,7 +122,7 @@ public class CashierCashbackBindingImpl extends CashierCashbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.useClick);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class CashierCashbackBindingImpl extends CashierCashbackBinding  {
         return false;
     }
     private boolean onChangeViewModelUseCachback(androidx.databinding.ObservableField<java.lang.String> ViewModelUseCachback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

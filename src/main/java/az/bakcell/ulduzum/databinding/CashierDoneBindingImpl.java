@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -94,13 +95,13 @@ public class CashierDoneBindingImpl extends CashierDoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierDone) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.cancelClick == variableId) {
             setCancelClick((android.view.View.OnClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.doneClick == variableId) {
             setDoneClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class CashierDoneBindingImpl extends CashierDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setCancelClick(@Nullable android.view.View.OnClickListener CancelClick) {
@@ -122,7 +123,7 @@ public class CashierDoneBindingImpl extends CashierDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cancelClick);
         super.requestRebind();
     }
     public void setDoneClick(@Nullable android.view.View.OnClickListener DoneClick) {
@@ -130,7 +131,7 @@ public class CashierDoneBindingImpl extends CashierDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.doneClick);
         super.requestRebind();
     }
 

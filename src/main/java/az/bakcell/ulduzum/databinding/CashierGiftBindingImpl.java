@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -72,13 +73,13 @@ public class CashierGiftBindingImpl extends CashierGiftBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_cashier_gift.view_model.CashierGiftViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CashierGiftBindingImpl extends CashierGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setProgress(@Nullable java.lang.Boolean Progress) {
@@ -100,7 +101,7 @@ public class CashierGiftBindingImpl extends CashierGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setViewModel(@Nullable az.bakcell.ulduzum.m_cashier_gift.view_model.CashierGiftViewModel ViewModel) {
@@ -108,7 +109,7 @@ public class CashierGiftBindingImpl extends CashierGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -80,16 +81,16 @@ public class CashierGiftInfoBindingImpl extends CashierGiftInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_cashier_gift.view_model.CashierGiftViewModel) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.cashier.CashierGiftResult) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.reedemClick == variableId) {
             setReedemClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class CashierGiftInfoBindingImpl extends CashierGiftInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable az.bakcell.ulduzum.m_cashier_gift.view_model.CashierGiftViewModel ViewModel) {
@@ -111,7 +112,7 @@ public class CashierGiftInfoBindingImpl extends CashierGiftInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setItem(@Nullable az.bakcell.ulduzum.models.cashier.CashierGiftResult Item) {
@@ -119,7 +120,7 @@ public class CashierGiftInfoBindingImpl extends CashierGiftInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setReedemClick(@Nullable android.view.View.OnClickListener ReedemClick) {
@@ -127,7 +128,7 @@ public class CashierGiftInfoBindingImpl extends CashierGiftInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.reedemClick);
         super.requestRebind();
     }
 

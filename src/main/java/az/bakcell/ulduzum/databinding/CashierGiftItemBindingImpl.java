@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -70,10 +71,10 @@ public class CashierGiftItemBindingImpl extends CashierGiftItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.cashier.CashierGiftResult) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onItemClick == variableId) {
             setOnItemClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class CashierGiftItemBindingImpl extends CashierGiftItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnItemClick(@Nullable android.view.View.OnClickListener OnItemClick) {
@@ -95,7 +96,7 @@ public class CashierGiftItemBindingImpl extends CashierGiftItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onItemClick);
         super.requestRebind();
     }
 

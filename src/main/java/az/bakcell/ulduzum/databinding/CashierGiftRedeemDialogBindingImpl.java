@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -82,16 +83,16 @@ public class CashierGiftRedeemDialogBindingImpl extends CashierGiftRedeemDialogB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_cashier_gift.view_model.CashierRedeemViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.buttonCancel == variableId) {
             setButtonCancel((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.buttonContinue == variableId) {
             setButtonContinue((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.buttonOk == variableId) {
             setButtonOk((android.view.View.OnClickListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CashierGiftRedeemDialogBindingImpl extends CashierGiftRedeemDialogB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setButtonCancel(@Nullable android.view.View.OnClickListener ButtonCancel) {
@@ -113,7 +114,7 @@ public class CashierGiftRedeemDialogBindingImpl extends CashierGiftRedeemDialogB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.buttonCancel);
         super.requestRebind();
     }
     public void setButtonContinue(@Nullable android.view.View.OnClickListener ButtonContinue) {
@@ -121,7 +122,7 @@ public class CashierGiftRedeemDialogBindingImpl extends CashierGiftRedeemDialogB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.buttonContinue);
         super.requestRebind();
     }
     public void setButtonOk(@Nullable android.view.View.OnClickListener ButtonOk) {
@@ -129,7 +130,7 @@ public class CashierGiftRedeemDialogBindingImpl extends CashierGiftRedeemDialogB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.buttonOk);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class CashierGiftRedeemDialogBindingImpl extends CashierGiftRedeemDialogB
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
         synchronized(this) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -199,16 +200,16 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.availableGiftClick == variableId) {
             setAvailableGiftClick((android.view.View.OnClickListener) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.confirmClick == variableId) {
             setConfirmClick((android.view.View.OnClickListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.availableGiftClick);
         super.requestRebind();
     }
     public void setProgress(@Nullable java.lang.Boolean Progress) {
@@ -235,7 +236,7 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setConfirmClick(@Nullable android.view.View.OnClickListener ConfirmClick) {
@@ -243,7 +244,7 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.confirmClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain ViewModel) {
@@ -254,7 +255,7 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -275,7 +276,7 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         return false;
     }
     private boolean onChangeViewModelAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -284,7 +285,7 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         return false;
     }
     private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -293,18 +294,18 @@ public class CashierMainBindingImpl extends CashierMainBinding  {
         return false;
     }
     /**
-     * fieldId 0 (whole object) rereads everything that depends on the view model. fieldId 24 only
-     * refreshes the isFieldNonEmpty visibility (mask 0xc4). userPoint, userName and provider are
-     * plain fields, reread only on 0x4 or 0x80.
+     * fieldId 0 (whole object) rereads everything that depends on the view model.
+     * BR.fieldNonEmpty only refreshes the isFieldNonEmpty visibility (mask 0xc4). userPoint,
+     * userName and provider are plain fields, reread only on 0x4 or 0x80.
      */
     private boolean onChangeViewModel(az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.fieldNonEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

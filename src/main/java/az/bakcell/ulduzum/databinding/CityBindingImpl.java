@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -74,8 +75,9 @@ public class CityBindingImpl extends CityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 43 is accepted. Any other id returns false and leaves the binding untouched.
-        if (43 == variableId) {
+        // Only BR.onBackClick is accepted. Any other id returns false and leaves the binding
+        // untouched.
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class CityBindingImpl extends CityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -72,9 +73,9 @@ public class CityItemBindingImpl extends CityItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 31 is accepted. Other ids return false, and a value of the wrong type throws
+        // Only BR.item is accepted. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.intro.CityResult) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CityItemBindingImpl extends CityItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -68,10 +69,10 @@ public class DiscountCodeDialogBindingImpl extends DiscountCodeDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.cancelClick == variableId) {
             setCancelClick((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.continueClick == variableId) {
             setContinueClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DiscountCodeDialogBindingImpl extends DiscountCodeDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cancelClick);
         super.requestRebind();
     }
     public void setContinueClick(@Nullable android.view.View.OnClickListener continueClick) {
@@ -93,7 +94,7 @@ public class DiscountCodeDialogBindingImpl extends DiscountCodeDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.continueClick);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -66,10 +67,10 @@ public class DiscountGroupCreateDialogBindingImpl extends DiscountGroupCreateDia
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.buttonCancel == variableId) {
             setButtonCancel((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.buttonContinue == variableId) {
             setButtonContinue((android.view.View.OnClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DiscountGroupCreateDialogBindingImpl extends DiscountGroupCreateDia
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.buttonCancel);
         super.requestRebind();
     }
     public void setButtonContinue(@Nullable android.view.View.OnClickListener buttonContinue) {
@@ -91,7 +92,7 @@ public class DiscountGroupCreateDialogBindingImpl extends DiscountGroupCreateDia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.buttonContinue);
         super.requestRebind();
     }
 

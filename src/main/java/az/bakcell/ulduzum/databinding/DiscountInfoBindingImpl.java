@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -112,13 +113,13 @@ public class DiscountInfoBindingImpl extends DiscountInfoBinding {
         boolean variableSet = true;
         // An id other than 31, 17 or 43 changes nothing and returns false. A value of the wrong
         // type throws ClassCastException at the cast.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_discount.repository.GroupDiscDetail) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.createListener == variableId) {
             setCreateListener((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class DiscountInfoBindingImpl extends DiscountInfoBinding {
             // even if a pass is running concurrently.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setCreateListener(@Nullable android.view.View.OnClickListener createListener) {
@@ -142,7 +143,7 @@ public class DiscountInfoBindingImpl extends DiscountInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.createListener);
         super.requestRebind();
     }
     public void setOnBackClick(@Nullable android.view.View.OnClickListener onBackClick) {
@@ -150,7 +151,7 @@ public class DiscountInfoBindingImpl extends DiscountInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 

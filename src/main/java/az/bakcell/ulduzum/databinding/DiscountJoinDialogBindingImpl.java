@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -122,13 +123,13 @@ public class DiscountJoinDialogBindingImpl extends DiscountJoinDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_discount.ui.JoinVM) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.cancelClick == variableId) {
             setCancelClick((android.view.View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.okClick == variableId) {
             setOkClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class DiscountJoinDialogBindingImpl extends DiscountJoinDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setCancelClick(@Nullable android.view.View.OnClickListener cancelClick) {
@@ -153,7 +154,7 @@ public class DiscountJoinDialogBindingImpl extends DiscountJoinDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cancelClick);
         super.requestRebind();
     }
     public void setOkClick(@Nullable android.view.View.OnClickListener okClick) {
@@ -161,7 +162,7 @@ public class DiscountJoinDialogBindingImpl extends DiscountJoinDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.okClick);
         super.requestRebind();
     }
 
@@ -178,13 +179,13 @@ public class DiscountJoinDialogBindingImpl extends DiscountJoinDialogBinding  {
     }
     private boolean onChangeItem(az.bakcell.ulduzum.m_discount.ui.JoinVM Item, int fieldId) {
         // field id 0 stands for all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.canJoin) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -194,7 +195,7 @@ public class DiscountJoinDialogBindingImpl extends DiscountJoinDialogBinding  {
     }
     private boolean onChangeItemCode(androidx.databinding.ObservableField<java.lang.String> ItemCode, int fieldId) {
         // ObservableField.set notifies with fieldId 0. The 0x2 bit falls within text mask 0x23.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

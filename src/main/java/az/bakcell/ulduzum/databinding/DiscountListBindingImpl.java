@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -64,13 +65,13 @@ public class DiscountListBindingImpl extends DiscountListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.createListener == variableId) {
             setCreateListener((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_discount.repository.GroupDiscDetail) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class DiscountListBindingImpl extends DiscountListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setItem(@Nullable az.bakcell.ulduzum.m_discount.repository.GroupDiscDetail Item) {

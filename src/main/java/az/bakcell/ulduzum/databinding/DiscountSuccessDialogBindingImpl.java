@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -62,7 +63,7 @@ public class DiscountSuccessDialogBindingImpl extends DiscountSuccessDialogBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.buttonOk == variableId) {
             setButtonOk((android.view.View.OnClickListener) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class DiscountSuccessDialogBindingImpl extends DiscountSuccessDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.buttonOk);
         super.requestRebind();
     }
 

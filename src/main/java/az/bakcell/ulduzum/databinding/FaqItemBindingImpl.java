@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.models.oth.FaqData;
 
 /**
@@ -68,7 +69,7 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((FaqData) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

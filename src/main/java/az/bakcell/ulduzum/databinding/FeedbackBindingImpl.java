@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.m_feedback.view_model.VMFeedback;
 
@@ -114,7 +115,7 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VMFeedback) variable);
         }
         else {
@@ -128,13 +129,13 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
         // Slot n marks bit 1 << n: subject, message or fileName.

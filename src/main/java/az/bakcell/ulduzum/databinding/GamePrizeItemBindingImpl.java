@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
+
 /**
  * Shows the item's title in mboundView1 and its description in mboundView2.
  */
@@ -64,7 +66,7 @@ public class GamePrizeItemBindingImpl extends GamePrizeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_game.repository.PrizeItem) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class GamePrizeItemBindingImpl extends GamePrizeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -77,13 +78,13 @@ public class GameSpinnerBindingImpl extends GameSpinnerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.giftClick == variableId) {
             setGiftClick((android.view.View.OnClickListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_game.view_model.VMGameSpinner) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class GameSpinnerBindingImpl extends GameSpinnerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setGiftClick(@Nullable android.view.View.OnClickListener giftClick) {
@@ -105,7 +106,7 @@ public class GameSpinnerBindingImpl extends GameSpinnerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.giftClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable az.bakcell.ulduzum.m_game.view_model.VMGameSpinner ViewModel) {
@@ -113,7 +114,7 @@ public class GameSpinnerBindingImpl extends GameSpinnerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class GameSpinnerBindingImpl extends GameSpinnerBinding  {
         return false;
     }
     private boolean onChangeViewModelBonusTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelBonusTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

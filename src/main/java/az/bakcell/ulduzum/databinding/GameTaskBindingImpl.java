@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -84,10 +85,10 @@ public class GameTaskBindingImpl extends GameTaskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.giftClick == variableId) {
             setGiftClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class GameTaskBindingImpl extends GameTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setGiftClick(@Nullable android.view.View.OnClickListener giftClick) {
@@ -109,7 +110,7 @@ public class GameTaskBindingImpl extends GameTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.giftClick);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 public class HomeBindingImpl extends HomeBinding  {
@@ -112,25 +113,25 @@ public class HomeBindingImpl extends HomeBinding  {
         // The ids must match the variable ids in the layout. item uses 31 here and in
         // HomeSpecialBindingImpl. A value of the wrong type throws ClassCastException. An unknown
         // id returns false.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.user_info.UserResult) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.getCodeClick == variableId) {
             setGetCodeClick((android.view.View.OnClickListener) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.specialOffer2 == variableId) {
             setSpecialOffer2((java.lang.CharSequence) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.specialOffer == variableId) {
             setSpecialOffer((java.lang.CharSequence) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.discountProgress == variableId) {
             setDiscountProgress((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.discountCode == variableId) {
             setDiscountCode((java.lang.String) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setProgress(@Nullable Boolean Progress) {
@@ -156,7 +157,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setGetCodeClick(@Nullable android.view.View.OnClickListener GetCodeClick) {
@@ -164,7 +165,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.getCodeClick);
         super.requestRebind();
     }
     public void setSpecialOffer2(@Nullable CharSequence SpecialOffer2) {
@@ -172,7 +173,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.specialOffer2);
         super.requestRebind();
     }
     public void setSpecialOffer(@Nullable CharSequence SpecialOffer) {
@@ -180,7 +181,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.specialOffer);
         super.requestRebind();
     }
     public void setDiscountProgress(@Nullable Boolean DiscountProgress) {
@@ -188,7 +189,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.discountProgress);
         super.requestRebind();
     }
     public void setDiscountCode(@Nullable String DiscountCode) {
@@ -196,7 +197,7 @@ public class HomeBindingImpl extends HomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.discountCode);
         super.requestRebind();
     }
 

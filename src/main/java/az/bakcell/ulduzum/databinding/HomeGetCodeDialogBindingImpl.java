@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
+
 public class HomeGetCodeDialogBindingImpl extends HomeGetCodeDialogBinding  {
 
     @Nullable
@@ -66,10 +68,10 @@ public class HomeGetCodeDialogBindingImpl extends HomeGetCodeDialogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5 and 6 must match the layout's variable ids. An unknown id returns false.
-        if (5 == variableId) {
+        if (BR.buttonCancel == variableId) {
             setButtonCancel((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.buttonContinue == variableId) {
             setButtonContinue((android.view.View.OnClickListener) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class HomeGetCodeDialogBindingImpl extends HomeGetCodeDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.buttonCancel);
         super.requestRebind();
     }
     public void setButtonContinue(@Nullable android.view.View.OnClickListener ButtonContinue) {
@@ -94,7 +96,7 @@ public class HomeGetCodeDialogBindingImpl extends HomeGetCodeDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.buttonContinue);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 public class HomeSpecialBindingImpl extends HomeSpecialBinding  {
@@ -60,7 +61,7 @@ public class HomeSpecialBindingImpl extends HomeSpecialBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 31 is the same item id that HomeBindingImpl uses.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_main.repository.HomeSpacialItem) variable);
         }
         else {

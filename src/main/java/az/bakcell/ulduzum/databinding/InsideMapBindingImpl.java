@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -93,13 +94,13 @@ public class InsideMapBindingImpl extends InsideMapBinding  {
         boolean variableSet = true;
         // Ids must match those given to notifyPropertyChanged in the setters. An unknown id
         // returns false. A value of the wrong type throws ClassCastException.
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.detail == variableId) {
             setDetail((az.bakcell.ulduzum.models.partner.PartnerResult) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.address == variableId) {
             setAddress((az.bakcell.ulduzum.models.partner.PartnerAddress) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class InsideMapBindingImpl extends InsideMapBinding  {
             // with a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setDetail(@Nullable az.bakcell.ulduzum.models.partner.PartnerResult Detail) {
@@ -123,7 +124,7 @@ public class InsideMapBindingImpl extends InsideMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     public void setAddress(@Nullable az.bakcell.ulduzum.models.partner.PartnerAddress Address) {
@@ -131,7 +132,7 @@ public class InsideMapBindingImpl extends InsideMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

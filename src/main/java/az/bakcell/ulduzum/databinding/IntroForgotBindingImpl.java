@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -120,13 +121,13 @@ public class IntroForgotBindingImpl extends IntroForgotBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_intro.repository.LoginLocal) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.sendClick == variableId) {
             setSendClick((android.view.View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.langClick == variableId) {
             setLangClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class IntroForgotBindingImpl extends IntroForgotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setSendClick(@Nullable android.view.View.OnClickListener SendClick) {
@@ -151,7 +152,7 @@ public class IntroForgotBindingImpl extends IntroForgotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.sendClick);
         super.requestRebind();
     }
     public void setLangClick(@Nullable android.view.View.OnClickListener LangClick) {
@@ -159,7 +160,7 @@ public class IntroForgotBindingImpl extends IntroForgotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
 
@@ -176,19 +177,19 @@ public class IntroForgotBindingImpl extends IntroForgotBinding  {
     }
     private boolean onChangeItem(az.bakcell.ulduzum.m_intro.repository.LoginLocal Item, int fieldId) {
         // Field id 0 means the whole item reported a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.phoneEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -197,7 +198,7 @@ public class IntroForgotBindingImpl extends IntroForgotBinding  {
         return false;
     }
     private boolean onChangeItemPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ItemPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

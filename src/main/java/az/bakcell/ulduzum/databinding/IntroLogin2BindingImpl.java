@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -186,18 +187,17 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are BR ids. An id this layout does not declare returns false and changes
-        // nothing.
-        if (34 == variableId) {
+        // An id this layout does not declare returns false and changes nothing.
+        if (BR.langClick == variableId) {
             setLangClick((android.view.View.OnClickListener) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.loginProgress == variableId) {
             setLoginProgress((java.lang.Boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.goToAppClick == variableId) {
             setGoToAppClick((android.view.View.OnClickListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((az.bakcell.ulduzum.m_intro.view_model.VMIntroLogin) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         }
         // Notifies with the same id that setVariable uses, then schedules a rebind rather than
         // binding at once.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
     public void setLoginProgress(@Nullable java.lang.Boolean LoginProgress) {
@@ -221,7 +221,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.loginProgress);
         super.requestRebind();
     }
     public void setGoToAppClick(@Nullable android.view.View.OnClickListener GoToAppClick) {
@@ -229,7 +229,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.goToAppClick);
         super.requestRebind();
     }
     /**
@@ -242,7 +242,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -259,7 +259,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
     }
     private boolean onChangeViewModelLogin(androidx.databinding.ObservableField<java.lang.String> ViewModelLogin, int fieldId) {
         // fieldId 0 is the whole-value change that an ObservableField reports on set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -268,7 +268,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -133,20 +134,20 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These are BR ids. An id this layout does not use returns false.
-        if (35 == variableId) {
+        // An id this layout does not use returns false.
+        if (BR.loginClick == variableId) {
             setLoginClick((android.view.View.OnClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_intro.repository.LoginLocal) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.otherClick == variableId) {
             setOtherClick((android.view.View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.langClick == variableId) {
             setLangClick((android.view.View.OnClickListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.nextClick == variableId) {
             setNextClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.loginClick);
         super.requestRebind();
     }
     public void setItem(@Nullable az.bakcell.ulduzum.m_intro.repository.LoginLocal Item) {
@@ -171,7 +172,7 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOtherClick(@Nullable android.view.View.OnClickListener OtherClick) {
@@ -179,7 +180,7 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.otherClick);
         super.requestRebind();
     }
     public void setLangClick(@Nullable android.view.View.OnClickListener LangClick) {
@@ -187,7 +188,7 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
     public void setNextClick(@Nullable android.view.View.OnClickListener NextClick) {
@@ -195,7 +196,7 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.nextClick);
         super.requestRebind();
     }
 
@@ -212,19 +213,19 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
     private boolean onChangeItem(az.bakcell.ulduzum.m_intro.repository.LoginLocal Item, int fieldId) {
         // 0 means every property changed. 51 is handled like a phoneNumber change (bit 0x2), and
         // 50 sets 0x40, which only re-runs isPhoneEmpty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.phoneEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -233,7 +234,7 @@ public class IntroLoginLocalBindingImpl extends IntroLoginLocalBinding  {
         return false;
     }
     private boolean onChangeItemPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ItemPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.common.Pref;
 import az.bakcell.ulduzum.m_intro.repository.LoginLocalCode;
@@ -134,16 +135,16 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
         boolean variableSet = true;
         // Unknown variable ids return false. A value of the wrong type throws ClassCastException
         // from the cast.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_intro.repository.LoginLocalCode) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.langClick == variableId) {
             setLangClick((android.view.View.OnClickListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.nextClick == variableId) {
             setNextClick((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.backClick == variableId) {
             setBackClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setLangClick(@Nullable android.view.View.OnClickListener LangClick) {
@@ -168,7 +169,7 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
     public void setNextClick(@Nullable android.view.View.OnClickListener NextClick) {
@@ -176,7 +177,7 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.nextClick);
         super.requestRebind();
     }
     public void setBackClick(@Nullable android.view.View.OnClickListener BackClick) {
@@ -184,7 +185,7 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.backClick);
         super.requestRebind();
     }
 
@@ -202,19 +203,19 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
     }
     private boolean onChangeItem(az.bakcell.ulduzum.m_intro.repository.LoginLocalCode Item, int fieldId) {
         // Field id 0 means the whole item changed, so every item-derived value is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.code) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.codeEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -223,7 +224,7 @@ public class IntroLoginLocalCodeBindingImpl extends IntroLoginLocalCodeBinding  
         return false;
     }
     private boolean onChangeItemCode(androidx.databinding.ObservableField<java.lang.String> ItemCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

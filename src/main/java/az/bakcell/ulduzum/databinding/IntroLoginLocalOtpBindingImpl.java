@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.common.Pref;
 
@@ -133,16 +134,16 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         boolean variableSet = true;
         // Variable ids handled are 31, 34, 39 and 41. Unknown ids return false, and a value of the
         // wrong type fails the cast.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_intro.repository.LoginLocal) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.langClick == variableId) {
             setLangClick((android.view.View.OnClickListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.mnpClick == variableId) {
             setMnpClick((android.view.View.OnClickListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.nextClick == variableId) {
             setNextClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setLangClick(@Nullable android.view.View.OnClickListener LangClick) {
@@ -167,7 +168,7 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
     public void setMnpClick(@Nullable android.view.View.OnClickListener MnpClick) {
@@ -175,7 +176,7 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.mnpClick);
         super.requestRebind();
     }
     public void setNextClick(@Nullable android.view.View.OnClickListener NextClick) {
@@ -183,7 +184,7 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.nextClick);
         super.requestRebind();
     }
 
@@ -198,19 +199,19 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         return false;
     }
     private boolean onChangeItem(az.bakcell.ulduzum.m_intro.repository.LoginLocal Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.phoneEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -219,7 +220,7 @@ public class IntroLoginLocalOtpBindingImpl extends IntroLoginLocalOtpBinding  {
         return false;
     }
     private boolean onChangeItemPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ItemPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

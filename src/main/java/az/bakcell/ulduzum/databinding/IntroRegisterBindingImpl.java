@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.common.Pref;
 import az.bakcell.ulduzum.m_intro.repository.LoginRegister;
 
@@ -218,16 +219,16 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_intro.repository.LoginRegister) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.langClick == variableId) {
             setLangClick((android.view.View.OnClickListener) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.loginProgress == variableId) {
             setLoginProgress((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.nextClick == variableId) {
             setNextClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -244,7 +245,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         // The setters only mark a bit and schedule a rebind; views change on the next
         // executeBindings pass, not here.
         super.requestRebind();
@@ -254,7 +255,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
     public void setLoginProgress(@Nullable java.lang.Boolean LoginProgress) {
@@ -262,7 +263,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.loginProgress);
         super.requestRebind();
     }
     public void setNextClick(@Nullable android.view.View.OnClickListener NextClick) {
@@ -270,7 +271,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.nextClick);
         super.requestRebind();
     }
 
@@ -291,19 +292,19 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         return false;
     }
     /**
-     * fieldId 0 means every property changed, so bit 0x1 re-reads all item-based values. fieldId 9
-     * (canNext) sets only 0x80, which touches just the two cards.
+     * fieldId 0 means every property changed, so bit 0x1 re-reads all item-based values. BR.canNext
+     * sets only 0x80, which touches just the two cards.
      */
     private boolean onChangeItem(az.bakcell.ulduzum.m_intro.repository.LoginRegister Item, int fieldId) {
         // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 9: canNext
-        if (fieldId == 9) {
+        if (fieldId == BR.canNext) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -312,7 +313,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         return false;
     }
     private boolean onChangeItemPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ItemPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -321,7 +322,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         return false;
     }
     private boolean onChangeItemFullName(androidx.databinding.ObservableField<java.lang.String> ItemFullName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -330,7 +331,7 @@ public class IntroRegisterBindingImpl extends IntroRegisterBinding  {
         return false;
     }
     private boolean onChangeItemEmail(androidx.databinding.ObservableField<java.lang.String> ItemEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

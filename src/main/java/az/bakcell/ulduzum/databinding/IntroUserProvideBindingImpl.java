@@ -18,6 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.m_intro.repository.UserProvide;
 
@@ -235,13 +236,13 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         boolean variableSet = true;
         // 31, 28 and 43 are the variable ids for item, goAppClick and onBackClick. Any other id is
         // ignored and reported as not set.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((UserProvide) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.goAppClick == variableId) {
             setGoAppClick((View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((View.OnClickListener) variable);
         }
         else {
@@ -261,7 +262,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
             // ObservableFields to the new item's instances.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -270,7 +271,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.goAppClick);
         super.requestRebind();
     }
     @Override
@@ -279,7 +280,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 
@@ -308,13 +309,13 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
     private boolean onChangeItem(UserProvide Item, int fieldId) {
         // Field id 0 means all properties of the item changed, so everything derived from it is
         // marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.fieldEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -324,7 +325,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
     }
     private boolean onChangeItemSurname(ObservableField<String> ItemSurname, int fieldId) {
         // An ObservableField reports its change with field id 0. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -333,7 +334,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         return false;
     }
     private boolean onChangeItemCity(ObservableField<String> ItemCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -342,7 +343,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         return false;
     }
     private boolean onChangeItemBirthday(ObservableField<String> ItemBirthday, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -351,7 +352,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         return false;
     }
     private boolean onChangeItemName(ObservableField<String> ItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -360,7 +361,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         return false;
     }
     private boolean onChangeItemEmail(ObservableField<String> ItemEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -369,7 +370,7 @@ public class IntroUserProvideBindingImpl extends IntroUserProvideBinding  {
         return false;
     }
     private boolean onChangeItemInviteCode(ObservableField<String> ItemInviteCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

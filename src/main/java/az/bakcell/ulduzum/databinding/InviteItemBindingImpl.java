@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.m_invite.repository.InviteItem;
 
 /**
@@ -74,7 +75,7 @@ public class InviteItemBindingImpl extends InviteItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of item. Other ids return false.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((InviteItem) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class InviteItemBindingImpl extends InviteItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

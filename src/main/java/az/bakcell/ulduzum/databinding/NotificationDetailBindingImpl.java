@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.m_notification.repository.NotificationItem;
 
@@ -80,10 +81,10 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((NotificationItem) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnBackClick(@Nullable View.OnClickListener OnBackClick) {
@@ -105,7 +106,7 @@ public class NotificationDetailBindingImpl extends NotificationDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
+
 /**
  * Shows one address: its name and street address. Dirty bits: 0x1 item, 0x2 full rebind.
  */
@@ -62,7 +64,7 @@ public class PartnerAddressBindingImpl extends PartnerAddressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.partner.PartnerAddress) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class PartnerAddressBindingImpl extends PartnerAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -113,19 +114,19 @@ public class PartnerInfoBindingImpl extends PartnerInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.partner.PartnerResult) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.detail == variableId) {
             setDetail((az.bakcell.ulduzum.models.partner.PartnerDetailResult) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.onFeedbackClick == variableId) {
             setOnFeedbackClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class PartnerInfoBindingImpl extends PartnerInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setDetail(@Nullable az.bakcell.ulduzum.models.partner.PartnerDetailResult Detail) {
@@ -147,7 +148,7 @@ public class PartnerInfoBindingImpl extends PartnerInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     public void setProgress(@Nullable java.lang.Boolean Progress) {
@@ -155,7 +156,7 @@ public class PartnerInfoBindingImpl extends PartnerInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setOnBackClick(@Nullable android.view.View.OnClickListener OnBackClick) {
@@ -163,7 +164,7 @@ public class PartnerInfoBindingImpl extends PartnerInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setOnFeedbackClick(@Nullable android.view.View.OnClickListener OnFeedbackClick) {
@@ -171,7 +172,7 @@ public class PartnerInfoBindingImpl extends PartnerInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.onFeedbackClick);
         super.requestRebind();
     }
 

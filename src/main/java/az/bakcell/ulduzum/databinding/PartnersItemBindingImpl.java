@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
+
 /**
  * Binds one Partner to a list row: header title and its visibility, title, discount text and gift
  * icon. For any item, exactly one of the discount text and the gift icon is visible.
@@ -76,7 +78,7 @@ public class PartnersItemBindingImpl extends PartnersItemBinding  {
         boolean variableSet = true;
         // 31 is the id of the item variable. Any other id changes nothing and returns false. A
         // value of the wrong type throws ClassCastException.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_partners.repository.Partner) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class PartnersItemBindingImpl extends PartnersItemBinding  {
             // new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

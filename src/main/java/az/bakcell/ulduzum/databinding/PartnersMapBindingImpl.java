@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -98,13 +99,13 @@ public class PartnersMapBindingImpl extends PartnersMapBinding  {
         boolean variableSet = true;
         // Ids: 31 item, 52 progress, 32 itemClick. An unknown id returns false with no effect. A
         // value of the wrong type throws ClassCastException.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.partner.PartnerResult) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class PartnersMapBindingImpl extends PartnersMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setProgress(@Nullable java.lang.Boolean Progress) {
@@ -126,7 +127,7 @@ public class PartnersMapBindingImpl extends PartnersMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setItemClick(@Nullable android.view.View.OnClickListener ItemClick) {
@@ -134,7 +135,7 @@ public class PartnersMapBindingImpl extends PartnersMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

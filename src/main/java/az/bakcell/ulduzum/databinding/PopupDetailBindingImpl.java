@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 public class PopupDetailBindingImpl extends PopupDetailBinding {
@@ -103,16 +104,16 @@ public class PopupDetailBindingImpl extends PopupDetailBinding {
         // Each ID must equal the one the matching setter passes to notifyPropertyChanged. An
         // unknown ID returns false, so the caller can tell the variable is not part of this
         // layout.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.popup.PopupResult) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.detail == variableId) {
             setDetail((az.bakcell.ulduzum.models.popup.PopupDetailResult) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class PopupDetailBindingImpl extends PopupDetailBinding {
         }
         // Listeners are notified before the rebind is scheduled, and both happen on every call,
         // even if the value is unchanged.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class PopupDetailBindingImpl extends PopupDetailBinding {
             // 0x4 marks the back-click listener (mask 0x14 with 0x10).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class PopupDetailBindingImpl extends PopupDetailBinding {
             // description, address and phone views are touched.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 public class ProfileBindingImpl extends ProfileBinding {
@@ -118,10 +119,10 @@ public class ProfileBindingImpl extends ProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.models.user_info.UserResult) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ProfileBindingImpl extends ProfileBinding {
             // so only the three texts are rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class ProfileBindingImpl extends ProfileBinding {
             // 0x2 marks progress, which only changes the progress bar's visibility (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 

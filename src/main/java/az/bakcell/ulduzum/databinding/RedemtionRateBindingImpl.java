@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -77,10 +78,10 @@ public class RedemtionRateBindingImpl extends RedemtionRateBinding {
         boolean variableSet = true;
         // Ids 5 and 6 must match the ids passed to notifyPropertyChanged in the setters. A value
         // of the wrong type throws ClassCastException at the cast.
-        if (5 == variableId) {
+        if (BR.buttonCancel == variableId) {
             setButtonCancel((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.buttonContinue == variableId) {
             setButtonContinue((android.view.View.OnClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RedemtionRateBindingImpl extends RedemtionRateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.buttonCancel);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class RedemtionRateBindingImpl extends RedemtionRateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.buttonContinue);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -81,13 +82,13 @@ public class ShopinRecordBindingImpl extends ShopinRecordBinding {
         boolean variableSet = true;
         // Ids 43, 52 and 44 must match the ids passed to notifyPropertyChanged in the matching
         // setters. Unknown ids return false.
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.onCalendarClick == variableId) {
             setOnCalendarClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ShopinRecordBindingImpl extends ShopinRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ShopinRecordBindingImpl extends ShopinRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ShopinRecordBindingImpl extends ShopinRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.onCalendarClick);
         super.requestRebind();
     }
 

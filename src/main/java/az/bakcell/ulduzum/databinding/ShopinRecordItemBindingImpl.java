@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -90,7 +91,7 @@ public class ShopinRecordItemBindingImpl extends ShopinRecordItemBinding {
         boolean variableSet = true;
         // Id 31 must match the id passed to notifyPropertyChanged in setItem. A non-ShopingRecord
         // value throws ClassCastException.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((az.bakcell.ulduzum.m_profile.repository.ShopingRecord) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ShopinRecordItemBindingImpl extends ShopinRecordItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 
 /**
@@ -80,10 +81,10 @@ public class SrSelectPeriodBindingImpl extends SrSelectPeriodBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.onDoneClick == variableId) {
             setOnDoneClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class SrSelectPeriodBindingImpl extends SrSelectPeriodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     public void setOnDoneClick(@Nullable android.view.View.OnClickListener OnDoneClick) {
@@ -105,7 +106,7 @@ public class SrSelectPeriodBindingImpl extends SrSelectPeriodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.onDoneClick);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.m_intro.repository.UserProvide;
 
@@ -257,13 +258,13 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         boolean variableSet = true;
         // 31, 43 and 48 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable does not belong to this layout.
-        if (31 == variableId) {
+        if (BR.item == variableId) {
             setItem((UserProvide) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((android.view.View.OnClickListener) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.onSaveClick == variableId) {
             setOnSaveClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -281,7 +282,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
             mDirtyFlags |= 0x1L;
         }
         // This only schedules work; the views change when executeBindings runs.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -290,7 +291,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
 
@@ -299,7 +300,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.onSaveClick);
         super.requestRebind();
     }
 
@@ -327,7 +328,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     private boolean onChangeItem(UserProvide Item, int fieldId) {
         // Only fieldId 0 counts. Any other property id from the item returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -341,7 +342,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
      * feeds.
      */
     private boolean onChangeItemSurname(ObservableField<String> ItemSurname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -351,7 +352,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     private boolean onChangeItemCity(ObservableField<String> ItemCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -361,7 +362,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     private boolean onChangeItemBirthday(ObservableField<String> ItemBirthday, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -371,7 +372,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     private boolean onChangeItemName(ObservableField<String> ItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -381,7 +382,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     private boolean onChangeItemEmail(ObservableField<String> ItemEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
