@@ -289,8 +289,8 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         // field element values
         android.view.View.OnClickListener langClick = mLangClick;
         java.lang.Boolean loginProgress = mLoginProgress;
-        android.view.View.OnClickListener mGoToAppClickInt = mGoToAppClick;
-        az.bakcell.ulduzum.m_intro.view_model.VMIntroLogin mViewModelInt = mViewModel;
+        android.view.View.OnClickListener goToAppClick = mGoToAppClick;
+        az.bakcell.ulduzum.m_intro.view_model.VMIntroLogin viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxLoginProgress = 0;
         java.lang.String langCode = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLogin = null;
@@ -329,9 +329,9 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
 
             if ((dirtyFlags & 0x61L) != 0) {
 
-                if (mViewModelInt != null) {
+                if (viewModel != null) {
                     // read viewModel.login
-                    viewModelLogin = mViewModelInt.login;
+                    viewModelLogin = viewModel.login;
                 }
                 // Registering null when the view model or field is missing drops the old listener,
                 // so the field of a replaced view model stops marking this binding dirty.
@@ -345,9 +345,9 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                if (mViewModelInt != null) {
+                if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = mViewModelInt.password;
+                    viewModelPassword = viewModel.password;
                 }
                 updateRegistration(1, viewModelPassword);
 
@@ -382,7 +382,7 @@ public class IntroLogin2BindingImpl extends IntroLogin2Binding  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.mboundView5.setOnClickListener(mGoToAppClickInt);
+            this.mboundView5.setOnClickListener(goToAppClick);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
