@@ -140,7 +140,7 @@ public class Ulduzum extends Application {
         DialogApi.init(this);
         // One client serves both Retrofit instances and Picasso, so all three share the same TLS
         // checks and 30-second connect timeout.
-        OkHttpClient client = nuke().build();
+        OkHttpClient client = httpClientBuilder().build();
         // Retrofit tries converters in the order added. Scalars handles only String and primitive
         // types, so the Map bodies and model replies fall through to Gson.
         Retrofit apiRetrofit =
@@ -170,7 +170,7 @@ public class Ulduzum extends Application {
         Scheduler.start(this);
         // NotificationChannel exists from API 26; older devices skip channel setup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getInstance().createGeodencingChannel(this);
+            getInstance().createGeofencingChannel(this);
             getInstance().createNotifyChannel(this);
         }
     }
@@ -179,13 +179,13 @@ public class Ulduzum extends Application {
      * On any exception this falls back to a default builder, which uses system TLS settings and
      * OkHttp's default connect timeout instead of 30 seconds.
      */
-    private OkHttpClient.Builder nuke() {
+    private OkHttpClient.Builder httpClientBuilder() {
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
             final X509TrustManager systemTrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
 
-            TrustManager[] trustAllCerts = new TrustManager[]{
+            TrustManager[] trustManagers = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -231,17 +231,17 @@ public class Ulduzum extends Application {
                     }
             };
 
-            SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new SecureRandom());
-            SSLSocketFactory sslSocketFactory = sc.getSocketFactory();
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             // This changes the default for every HttpsURLConnection in the process, not just
             // OkHttp.
             HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory);
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            // Passing the same manager used in sc keeps OkHttp's chain cleaning consistent with
+            // Passing the same manager used in sslContext keeps OkHttp's chain cleaning consistent with
             // the handshake.
-            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             builder.connectTimeout(30, TimeUnit.SECONDS);
             return builder;
         } catch (Exception e) {
@@ -250,20 +250,20 @@ public class Ulduzum extends Application {
         return new OkHttpClient.Builder();
     }
 
-    public String createGeodencingChannel(Context context) {
+    public String createGeofencingChannel(Context context) {
         String channelId = "1";
         String channelName = "Geofencing";
 
-        NotificationManager m_notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Returns "" when there is no manager, so a channel id comes back only when the channel
         // was created or updated.
-        if (m_notificationManager == null)
+        if (notificationManager == null)
             return "";
 
         // Reuses an existing channel. Android applies only name, description and group to an
         // existing channel, so later edits to importance, vibration or lights here reach only
         // fresh installs.
-        NotificationChannel channel = m_notificationManager.getNotificationChannel(channelId);
+        NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
         if (channel == null)
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE);
 
@@ -273,8 +273,8 @@ public class Ulduzum extends Application {
         // The group must exist before a channel that names it is created, or
         // createNotificationChannel throws IllegalArgumentException. Group id equals channel id:
         // "1" here, "2" below.
-        m_notificationManager.createNotificationChannelGroup(new NotificationChannelGroup(channelId, "Background service"));
-        m_notificationManager.createNotificationChannel(channel);
+        notificationManager.createNotificationChannelGroup(new NotificationChannelGroup(channelId, "Background service"));
+        notificationManager.createNotificationChannel(channel);
         return channelId;
     }
 
@@ -284,11 +284,11 @@ public class Ulduzum extends Application {
         // name is a field an existing channel accepts.
         String channelName = "PUSH-" + getString(R.string.main_notification);
 
-        NotificationManager m_notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (m_notificationManager == null)
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager == null)
             return "";
 
-        NotificationChannel channel = m_notificationManager.getNotificationChannel(channelId);
+        NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
         if (channel == null)
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
         channel.setName(channelName);
@@ -303,8 +303,8 @@ public class Ulduzum extends Application {
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         channel.setGroup(channelId);
 
-        m_notificationManager.createNotificationChannelGroup(new NotificationChannelGroup(channelId, getString(R.string.main_notification)));
-        m_notificationManager.createNotificationChannel(channel);
+        notificationManager.createNotificationChannelGroup(new NotificationChannelGroup(channelId, getString(R.string.main_notification)));
+        notificationManager.createNotificationChannel(channel);
         return channelId;
     }
 

@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent = new Intent(this, MainActivity.class);
         // The extra is null when the push carries no "notify_location".
-        intent.putExtra("notify_location", remoteMessage.getData().get("notify_location"));
+        intent.putExtra(MainActivity.NOTIFICATION_LOCATION, remoteMessage.getData().get("notify_location"));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every push and
         // replaces its extras. Tapping an older notification therefore opens with the newest
@@ -71,13 +71,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Before Android O the channel id is ignored, so the empty default is never used as a real
         // channel.
-        String CHANNEL_ID = "";
+        String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CHANNEL_ID = Ulduzum.getInstance().createNotifyChannel(this);
+            channelId = Ulduzum.getInstance().createNotifyChannel(this);
         }
         //Setting up Notification channels for android O and above
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.marker_white)
                 .setContentTitle(Html.fromHtml(TextUtils.isEmpty(title) ? "" : title).toString())
                 .setContentText(Html.fromHtml(TextUtils.isEmpty(message) ? "" : message).toString())

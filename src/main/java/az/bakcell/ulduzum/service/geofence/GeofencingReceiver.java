@@ -80,16 +80,16 @@ public class GeofencingReceiver extends BroadcastReceiver {
         Pref.getInstance().saveLastPushLocation(notifyLocation.id);
         requestReaded(notifyLocation.id);
 
-        String CHANNEL_ID = "";
+        String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CHANNEL_ID = Ulduzum.getInstance().createNotifyChannel(context);
+            channelId = Ulduzum.getInstance().createNotifyChannel(context);
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         Intent intent = new Intent(context, MainActivity.class);
         // Without a recordid the tap opens MainActivity with no location extra.
         if(!TextUtils.isEmpty(notifyLocation.recordid)){
-            intent.putExtra("notify_location", new Gson().toJson(notifyLocation));
+            intent.putExtra(MainActivity.NOTIFICATION_LOCATION, new Gson().toJson(notifyLocation));
         }
 
         // This intent matches the one used for push messages (same component, request code 0). The

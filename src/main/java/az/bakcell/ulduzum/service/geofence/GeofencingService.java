@@ -60,12 +60,12 @@ public class GeofencingService extends Service implements GoogleApiClient.Connec
     public void onCreate() {
         super.onCreate();
 
-        String CHANNEL_ID = "";
+        String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CHANNEL_ID = Ulduzum.getInstance().createGeodencingChannel(this);
+            channelId = Ulduzum.getInstance().createGeofencingChannel(this);
         }
 
-        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(this, channelId)
                 .setContentTitle("Geofencing")
                 .setSmallIcon(R.drawable.marker_white)
                 .build();

@@ -14,6 +14,7 @@ import az.bakcell.ulduzum.models.vpn.SubscriberResult;
 import az.bakcell.ulduzum.service.geofence.GeofencingService;
 import az.bakcell.ulduzum.service.geofence.MyGeofence;
 
+import com.google.android.gms.location.Geofence;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class SchedulerReceiver extends BroadcastReceiver {
                     latitude,
                     longitude,
                     50,
-                    1));
+                    Geofence.GEOFENCE_TRANSITION_ENTER));
         }
 
 
