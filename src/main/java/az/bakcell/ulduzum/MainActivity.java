@@ -385,23 +385,23 @@ public class MainActivity extends MoldActivity {
 
             if ( view instanceof EditText ) {
 
-                View w = this.getCurrentFocus();
+                View focused = this.getCurrentFocus();
 
-                if(w == null)
+                if(focused == null)
                 {
                     return returnValue;
                 }
 
-                int scrcoords[] = new int[2];
-                w.getLocationOnScreen(scrcoords);
+                int screenCoords[] = new int[2];
+                focused.getLocationOnScreen(screenCoords);
                 // Converts the raw screen point into the same parent coordinates as getLeft and
                 // getTop. For example, left 20, on-screen x 120 and rawX 150 give x = 50, which
                 // lies inside when getRight is above 50.
-                float x = event.getRawX() + w.getLeft() - scrcoords[0];
-                float y = event.getRawY() + w.getTop() - scrcoords[1];
+                float x = event.getRawX() + focused.getLeft() - screenCoords[0];
+                float y = event.getRawY() + focused.getTop() - screenCoords[1];
 
 
-                if (event.getAction() == MotionEvent.ACTION_UP && (x < w.getLeft() || x >= w.getRight() || y < w.getTop() || y > w.getBottom()) ) {
+                if (event.getAction() == MotionEvent.ACTION_UP && (x < focused.getLeft() || x >= focused.getRight() || y < focused.getTop() || y > focused.getBottom()) ) {
 
                     hideSoftKeyboard( this );
                 }
@@ -415,13 +415,13 @@ public class MainActivity extends MoldActivity {
 
     public static void hideSoftKeyboard(final Activity activity)
     {
-        View currentfocusedview = activity.getCurrentFocus();
-        if (currentfocusedview == null) {
+        View focusedView = activity.getCurrentFocus();
+        if (focusedView == null) {
             return;
         }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if(imm!=null) {
-            imm.hideSoftInputFromWindow(currentfocusedview.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
     }
 

@@ -35,8 +35,7 @@ public class SlashscreenFragment extends MoldFragment implements Runnable {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.splash_screen, container, false);
-        return v;
+        return inflater.inflate(R.layout.splash_screen, container, false);
     }
 
 

@@ -74,7 +74,7 @@ public final class Harness {
         MainActivity.open_main = false;
         field(Pref.class, "instance").set(null, null);
         field(Picasso.class, "singleton").set(null, null);
-        ((Map<?, ?>) field(MoldFragment.class, "data").get(null)).clear();
+        ((Map<?, ?>) field(MoldFragment.class, "cache").get(null)).clear();
         ((Set<?>) field(Ulduzum.class, "notificationReload").get(null)).clear();
         ((Set<?>) field(Ulduzum.class, "hasNotificationReload").get(null)).clear();
         ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();

@@ -14,8 +14,7 @@ public class ErrorMessage {
      * null. Any unlisted code falls through to error_others.
      */
     public static String getMessage(ResponseModel resp) {
-        String error_code = resp.errorcode;
-        switch (error_code) {
+        switch (resp.errorcode) {
             case "ALREADY_CREATED":
                 return Ulduzum.getMyBaseContext().getString(R.string.ALREADY_CREATED);
             case "MSISDN_UNKNOWN":

@@ -67,7 +67,7 @@ public class MyImageView extends AppCompatImageView {
          int newHeight = Math.round(bitmap.getHeight() * (float) currentWidth / bitmap.getWidth());
 
          // full screen width, height scaled by the same ratio as the width
-         ViewGroup.LayoutParams linearParams = new LinearLayout.LayoutParams(newWidth, (int)newHeight);
+         ViewGroup.LayoutParams linearParams = new LinearLayout.LayoutParams(newWidth, newHeight);
          setLayoutParams(linearParams);
       }
       super.setImageDrawable(drawable);
@@ -79,7 +79,6 @@ public class MyImageView extends AppCompatImageView {
    private float convertDpToPixel(float dp){
       Resources resources = getContext().getResources();
       DisplayMetrics metrics = resources.getDisplayMetrics();
-      float px = dp * (metrics.densityDpi / 160f);
-      return px;
+      return dp * (metrics.densityDpi / 160f);
    }
 }

@@ -38,7 +38,7 @@ public class Pref {
     private static final String VPN_USER_INFO = "vpn-user-info";
 
 
-    private static final Object TAG = new Object();
+    private static final Object LOCK = new Object();
 
     public Pref(Context context) {
         this.pref = context.getSharedPreferences("ulduzum_app_pref_v2", Context.MODE_PRIVATE);
@@ -50,7 +50,7 @@ public class Pref {
      */
     public static Pref getInstance() {
         if (instance == null) {
-            synchronized (TAG) {
+            synchronized (LOCK) {
                 if (instance == null) {
                     instance = new Pref(Ulduzum.getMyBaseContext());
                 }
@@ -91,11 +91,11 @@ public class Pref {
      * "a,b," gives [a, b]. The returned list is mutable, which saveNotificationId relies on.
      */
     public List<String> getNotificationReadedIds() {
-        String p = load(NOTIFICATION_READED);
-        if (TextUtils.isEmpty(p)) {
+        String joined = load(NOTIFICATION_READED);
+        if (TextUtils.isEmpty(joined)) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(Arrays.asList(p.split(",")));
+        return new ArrayList<>(Arrays.asList(joined.split(",")));
     }
 
     /**
@@ -106,8 +106,8 @@ public class Pref {
         ids.add(id);
 
         StringBuilder sb = new StringBuilder();
-        for (String i : ids) {
-            sb.append(i).append(",");
+        for (String storedId : ids) {
+            sb.append(storedId).append(",");
         }
         save(NOTIFICATION_READED, sb.toString());
     }
@@ -121,11 +121,11 @@ public class Pref {
      * id was never pushed.
      */
     public long getLastPushLocation(String id) {
-        String p = load(LOCATION_PUSH + ":" + id);
-        if (TextUtils.isEmpty(p)) {
+        String millis = load(LOCATION_PUSH + ":" + id);
+        if (TextUtils.isEmpty(millis)) {
             return 0;
         } else {
-            return Long.parseLong(p);
+            return Long.parseLong(millis);
         }
     }
 
@@ -141,11 +141,11 @@ public class Pref {
         return TextUtils.isEmpty(pushToken) ? "" : pushToken;
     }
 
-    public static void savePushToken(String s) {
-        if (TextUtils.isEmpty(s)) {
-            s = "";
+    public static void savePushToken(String token) {
+        if (TextUtils.isEmpty(token)) {
+            token = "";
         }
-        getInstance().save("firebase", s);
+        getInstance().save("firebase", token);
     }
 
     //PUSH TOKEN
@@ -159,13 +159,13 @@ public class Pref {
      * returns null.
      */
     public static List<NotifyLocationResult> getNotifyLocation() {
-        String p = getInstance().load(NOTIFY_LOCATION);
-        if (TextUtils.isEmpty(p)) {
+        String json = getInstance().load(NOTIFY_LOCATION);
+        if (TextUtils.isEmpty(json)) {
             return new ArrayList<>();
         } else {
             Type type = new TypeToken<List<NotifyLocationResult>>() {
             }.getType();
-            return new Gson().fromJson(p, type);
+            return new Gson().fromJson(json, type);
         }
     }
 
@@ -185,8 +185,8 @@ public class Pref {
     }
 
 
-    public static void saveLanCode(String getCode) {
-        getInstance().save(LANG_CODE, getCode);
+    public static void saveLangCode(String code) {
+        getInstance().save(LANG_CODE, code);
     }
 
     /**
@@ -199,8 +199,7 @@ public class Pref {
             Locale loc = LocaleHelper.getLocale();
             String code = loc.getLanguage();
 
-            String c[] = new String[]{LANG_AZ, LANG_RU, LANG_EN};
-            List<String> codes = Arrays.asList(c);
+            List<String> codes = Arrays.asList(LANG_AZ, LANG_RU, LANG_EN);
 
             if (codes.contains(code)) {
                 return loc.getLanguage();
@@ -216,22 +215,22 @@ public class Pref {
      * null is stored as "", which getVPNCity reads back as null.
      */
     public static void saveVPNCity(CityResult item) {
-        String p;
+        String json;
         if (item == null) {
-            p = "";
+            json = "";
         } else {
-            p = new Gson().toJson(item);
+            json = new Gson().toJson(item);
         }
 
-        getInstance().save(VPN_CITY, p);
+        getInstance().save(VPN_CITY, json);
     }
 
     public static CityResult getVPNCity() {
-        String p = getInstance().load(VPN_CITY);
-        if (TextUtils.isEmpty(p)) {
+        String json = getInstance().load(VPN_CITY);
+        if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            return new Gson().fromJson(p, CityResult.class);
+            return new Gson().fromJson(json, CityResult.class);
         }
     }
 
@@ -239,28 +238,27 @@ public class Pref {
      * null is stored as "", which getVPNUserInfo reads back as null.
      */
     public static void saveVPNUserInfo(SubscriberResult item) {
-        String p;
+        String json;
         if (item == null) {
-            p = "";
+            json = "";
         } else {
-            p = new Gson().toJson(item);
+            json = new Gson().toJson(item);
         }
 
-        getInstance().save(VPN_USER_INFO, p);
+        getInstance().save(VPN_USER_INFO, json);
     }
 
     public static SubscriberResult getVPNUserInfo() {
-        String p = getInstance().load(VPN_USER_INFO);
-        if (TextUtils.isEmpty(p)) {
+        String json = getInstance().load(VPN_USER_INFO);
+        if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            return new Gson().fromJson(p, SubscriberResult.class);
+            return new Gson().fromJson(json, SubscriberResult.class);
         }
     }
 
     public static void saveUserCredential(UserCredential credential) {
-        String c = new Gson().toJson(credential);
-        getInstance().save(USER_CREDENTIAL, c);
+        getInstance().save(USER_CREDENTIAL, new Gson().toJson(credential));
     }
 
     /**
@@ -268,12 +266,12 @@ public class Pref {
      * fields, so this returns instead of throwing.
      */
     public static UserCredential getUserCredential() {
-        String j = getInstance().load(USER_CREDENTIAL);
+        String json = getInstance().load(USER_CREDENTIAL);
 
-        if (TextUtils.isEmpty(j)) {
+        if (TextUtils.isEmpty(json)) {
             throw new RuntimeException("user credential is null");
         } else {
-            return new Gson().fromJson(j, UserCredential.class);
+            return new Gson().fromJson(json, UserCredential.class);
         }
     }
 
@@ -281,11 +279,11 @@ public class Pref {
      * Returns "" both before any login and after logout, which is what makes isAuth false.
      */
     public static String getToken() {
-        String j = getInstance().load(USER_CREDENTIAL);
-        if (TextUtils.isEmpty(j)) {
+        String json = getInstance().load(USER_CREDENTIAL);
+        if (TextUtils.isEmpty(json)) {
             return "";
         } else {
-            return new Gson().fromJson(j, UserCredential.class).token;
+            return new Gson().fromJson(json, UserCredential.class).token;
         }
     }
 

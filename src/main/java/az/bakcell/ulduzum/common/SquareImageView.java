@@ -27,7 +27,7 @@ public class SquareImageView extends AppCompatImageView {
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-      int mWidth = getMeasuredWidth();
-      setMeasuredDimension(mWidth, mWidth);
+      int width = getMeasuredWidth();
+      setMeasuredDimension(width, width);
    }
 }

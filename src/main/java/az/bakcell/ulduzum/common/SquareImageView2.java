@@ -27,8 +27,8 @@ public class SquareImageView2 extends AppCompatImageView {
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-      int mWidth = getMeasuredWidth();
-      int mHeight = mWidth -(mWidth/4);
-      setMeasuredDimension(mWidth, mHeight);
+      int width = getMeasuredWidth();
+      int height = width -(width/4);
+      setMeasuredDimension(width, height);
    }
 }

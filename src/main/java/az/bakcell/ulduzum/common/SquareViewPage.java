@@ -23,7 +23,7 @@ public class SquareViewPage extends ViewPager {
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-      int mWidth = getMeasuredWidth();
-      setMeasuredDimension(mWidth, mWidth );
+      int width = getMeasuredWidth();
+      setMeasuredDimension(width, width );
    }
 }

@@ -25,7 +25,6 @@ public abstract class MoldActivity extends AppCompatActivity {
         // such as R.string.azn read.
         Context newContext = LocaleHelper.setLocale(newBase);
         super.attachBaseContext(newContext);
-        Ulduzum.getInstance();
         Ulduzum.mBaseContext = newContext;
     }
 
@@ -39,28 +38,28 @@ public abstract class MoldActivity extends AppCompatActivity {
      * Saves the language and blocks the UI with a non-cancelable dialog. It then schedules
      * MainActivity to start about 100 ms later on a fresh task.
      */
-    public void changeLocale(String lanCode){
-        Pref.saveLanCode(lanCode);
+    public void changeLocale(String langCode){
+        Pref.saveLangCode(langCode);
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Intent mStartActivity = new Intent(this, MainActivity.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        int mPendingIntentId = 10;
+        Intent restartIntent = new Intent(this, MainActivity.class);
+        restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        int requestCode = 10;
         // FLAG_CANCEL_CURRENT with the fixed request code 10 replaces any pending restart from an
         // earlier call.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, mStartActivity,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, restartIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager mgr = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
-        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
+        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, pendingIntent);
     }
 
     /**
      * Throws ClassCastException if the activity is not a MoldActivity.
      */
-    public static void changeLocale(Activity  activity, String lanCode){
-        ((MoldActivity)activity).changeLocale(lanCode);
+    public static void changeLocale(Activity  activity, String langCode){
+        ((MoldActivity)activity).changeLocale(langCode);
     }
 }

@@ -39,7 +39,7 @@ public class MoldFragment extends Fragment {
      * Response cache shared by every fragment, keyed "key:subKey". Nothing in this class ever
      * removes entries.
      */
-    private static final HashMap<String, Object> data = new HashMap<>();
+    private static final HashMap<String, Object> cache = new HashMap<>();
     private static Toast toast;
 
     /**
@@ -80,21 +80,20 @@ public class MoldFragment extends Fragment {
     public static <T> void execute(Fragment fragment, String key, String subKey, Call<T> call, NetworkCallback<T> callback) {
         final String mapKey = key + ":" + subKey;
         // An empty key and an empty subKey together disable both reading and writing the cache.
-        boolean noCashe = TextUtils.isEmpty(key) && TextUtils.isEmpty(subKey);
-        if (!noCashe) {
-            Object cacheData = data.get(mapKey);
+        boolean noCache = TextUtils.isEmpty(key) && TextUtils.isEmpty(subKey);
+        if (!noCache) {
+            Object cacheData = cache.get(mapKey);
             if (fragment.isAdded() && cacheData != null && callback != null)
                 callback.success((T) cacheData, true);
         }
-        final boolean finalNoCashe = noCashe;
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 T model = response.body();
                 // Only non-null bodies are cached. The callback still receives a null body, for
                 // example from an error response.
-                if (!finalNoCashe && model != null)
-                    data.put(mapKey, model);
+                if (!noCache && model != null)
+                    cache.put(mapKey, model);
                 // Results that arrive after the fragment is detached are dropped.
                 if (fragment.isAdded() && callback != null)
                     callback.success(model, false);

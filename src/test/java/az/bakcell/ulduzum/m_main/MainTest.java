@@ -453,7 +453,7 @@ public class MainTest {
 
     @Test
     public void faqAndTermsComeInTheAppLanguage() throws Exception {
-        Pref.saveLanCode("ru");
+        Pref.saveLangCode("ru");
         MainActivity main = main("+994557000206", "Bakcell");
         menu(main, R.id.tv_faq);
         View faq = shown(main).getView();

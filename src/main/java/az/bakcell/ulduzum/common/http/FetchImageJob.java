@@ -21,9 +21,7 @@ public class FetchImageJob extends HttpRequest<Bitmap> implements ShortJob<Bitma
     public Bitmap execute() throws Exception {
         // Encoding keeps spaces and reserved characters inside the single text query value.
         String url = System.getProperty("ulduzum.sharing.url", "https://api.example") + "/api/sharing/image?text=" + URLEncoder.encode(text);
-        Bitmap rval = HttpUtil.get(url, this);
-
-        return rval;
+        return HttpUtil.get(url, this);
     }
 
     /**
@@ -37,8 +35,7 @@ public class FetchImageJob extends HttpRequest<Bitmap> implements ShortJob<Bitma
     public Bitmap receive(InputStream s) throws Exception{
         // decodeStream returns null when the body is not a decodable image, so callers can get a
         // null bitmap.
-        Bitmap rval = BitmapFactory.decodeStream(s);
-        return rval;
+        return BitmapFactory.decodeStream(s);
     }
 
     @Override
