@@ -136,7 +136,7 @@ public interface PortalApi {
     Call<OtpSendInfo> otpSend(@Body Map<String, String> body);
 
     @POST("apis/mobapp/v2")
-    Call<OtpTokenInfo> loadOpt(@Body Map<String, String> body);
+    Call<OtpTokenInfo> getOtpToken(@Body Map<String, String> body);
 
     @POST("apis/mobapp/v2")
     Call<CashbackInfo> userCashbackList(@Body Map<String, String> body);

@@ -54,30 +54,28 @@ public interface VPNApi {
     @POST("{lang}/api/readed-notifications/create")
     Call<String> readedNotification(@Path("lang") String lang, @Body Map<String, String> params);
 
-    /**
-     * The second argument is sent as the Authorization header, whatever its name.
-     */
     @POST("{lang}/api/faq/list")
-    Call<FaqInfo> faq(@Path("lang") String lang, @Header("Authorization") String lang1);
+    Call<FaqInfo> faq(@Path("lang") String lang, @Header("Authorization") String token);
 
     /**
-     * Same endpoint as feedback_create2, but the fields go as a JSON body and no file is attached.
+     * Same endpoint as feedbackCreateMultipart, but the fields go as a JSON body and no file is
+     * attached.
      */
     @Headers("Content-Type: application/json")
     @POST("{lang}/api/feedbacks/create")
-    Call<PartnerFeedbackInfo> feedback_create(@Path("lang") String lang, @Header("Authorization") String token,
+    Call<PartnerFeedbackInfo> feedbackCreate(@Path("lang") String lang, @Header("Authorization") String token,
                                               @Body Map<String, String> params);
 
 
     @Multipart
     @POST("{lang}/api/feedbacks/create")
-    Call<PartnerFeedbackInfo> feedback_create2(@Path("lang") String lang,
+    Call<PartnerFeedbackInfo> feedbackCreateMultipart(@Path("lang") String lang,
                                                @Part("subscriber_id") RequestBody subscriberId,
                                                @Part("subject") RequestBody subject,
                                                @Part("partner") RequestBody partner,
                                                @Part("content") RequestBody content,
-                                               @Part("date") RequestBody time,
-                                               @Part("type") RequestBody lang2,
+                                               @Part("date") RequestBody date,
+                                               @Part("type") RequestBody type,
                                                @Part MultipartBody.Part file);
 
     @POST("{lang}/api/pages/terms-privacy")
@@ -90,5 +88,5 @@ public interface VPNApi {
      * Retrofit binds by annotation, not by position, so the header may come last.
      */
     @POST("{lang}/api/game/prize")
-    Call<LoginInfo> gamePrize(@Path("lang") String lang, @Body Map<String, String> params,@Header("Authorization") String s);
+    Call<LoginInfo> gamePrize(@Path("lang") String lang, @Body Map<String, String> params,@Header("Authorization") String token);
 }

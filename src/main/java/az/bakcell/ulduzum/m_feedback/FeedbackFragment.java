@@ -194,7 +194,7 @@ public class FeedbackFragment extends MoldFragment {
         }
 
         FeedbackFragment thisFragment = this;
-        execute(Ulduzum.getVPNApi().feedback_create2(Pref.getLangCode(),
+        execute(Ulduzum.getVPNApi().feedbackCreateMultipart(Pref.getLangCode(),
                 body1, body2, body4, body3, body5, body6, part), new NetworkCallback<PartnerFeedbackInfo>() {
             @Override
             public void success(PartnerFeedbackInfo result, boolean loaded) {

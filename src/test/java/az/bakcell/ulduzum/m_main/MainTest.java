@@ -110,7 +110,7 @@ public class MainTest {
         Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
         Map<String, String> map = MoldFragment.makeDefaultData("OTP_GETTOKEN");
         map.put("otpcode", server.otp(msisdn));
-        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().loadOpt(map).execute().body().result.token));
+        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().getOtpToken(map).execute().body().result.token));
         user.put("name", "test");
         user.put("sname", "user");
         user.put("operator", operator);

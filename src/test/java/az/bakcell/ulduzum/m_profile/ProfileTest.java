@@ -98,7 +98,7 @@ public class ProfileTest {
         Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
         Map<String, String> map = MoldFragment.makeDefaultData("OTP_GETTOKEN");
         map.put("otpcode", Harness.server().otp(msisdn));
-        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().loadOpt(map).execute().body().result.token));
+        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().getOtpToken(map).execute().body().result.token));
         Map<String, String> vpn = new HashMap<>();
         vpn.put("phone", msisdn);
         vpn.put("name", "Test");

@@ -64,7 +64,7 @@ public class UserInfoTest {
         Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
         Map<String, String> code = MoldFragment.makeDefaultData("OTP_GETTOKEN");
         code.put("otpcode", server.otp(msisdn));
-        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().loadOpt(code).execute().body().result.token));
+        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().getOtpToken(code).execute().body().result.token));
         Pref.saveVPNUserInfo(Ulduzum.getVPNApi().subscribers("en", "", form).execute().body().data);
     }
 

@@ -125,7 +125,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
         Map<String, String> map = makeDefaultData("OTP_GETTOKEN");
         // This throws NullPointerException if the code field holds null.
         map.put("otpcode", Objects.requireNonNull(item.code.get()));
-        execute(Ulduzum.getApi().loadOpt(map), new NetworkCallback<OtpTokenInfo>() {
+        execute(Ulduzum.getApi().getOtpToken(map), new NetworkCallback<OtpTokenInfo>() {
             @Override
             public void success(OtpTokenInfo otpTokenInfo, boolean offline) {
                 d.dismiss();

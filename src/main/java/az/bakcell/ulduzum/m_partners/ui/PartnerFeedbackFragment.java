@@ -201,7 +201,7 @@ public class PartnerFeedbackFragment extends MoldFragment {
         }
         // Argument order follows the API method: partner comes before content, unlike the order
         // the parts are built in.
-        execute(Ulduzum.getVPNApi().feedback_create2(Pref.getLangCode(), subscriberId, subject, partner, content, date, type, fileBody), new NetworkCallback<PartnerFeedbackInfo>() {
+        execute(Ulduzum.getVPNApi().feedbackCreateMultipart(Pref.getLangCode(), subscriberId, subject, partner, content, date, type, fileBody), new NetworkCallback<PartnerFeedbackInfo>() {
             @Override
             public void success(PartnerFeedbackInfo data, boolean isCached) {
                 dialogWaiting.dismiss();
