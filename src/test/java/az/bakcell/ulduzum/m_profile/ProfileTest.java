@@ -155,7 +155,7 @@ public class ProfileTest {
     }
 
     private static String day(long daysFromNow) {
-        return RedemptionResult.FORMAT_AS_DATE3.get().format(new Date(System.currentTimeMillis() + daysFromNow * 86400000L));
+        return RedemptionResult.FORMAT_AS_SHORT_DOTTED_DATE.get().format(new Date(System.currentTimeMillis() + daysFromNow * 86400000L));
     }
 
     @Test

@@ -196,7 +196,7 @@ public class RedemptionDetailFragment extends MoldFragment implements Runnable {
         String message;
         if (hasDisc) {
             message = "Mən " + shopingRecord.result.merchant_sharename + " " + shopingRecord.result.discount_percent
-                    + "% endirim alaraq " + shopingRecord.result.getSavedAmount2() + " qənaət etdim!";
+                    + "% endirim alaraq " + shopingRecord.result.getSavedAmountInAzn() + " qənaət etdim!";
         } else {
             message = "Mən Ulduzumla " + shopingRecord.result.merchant_sharename + " faydalandım!";
         }

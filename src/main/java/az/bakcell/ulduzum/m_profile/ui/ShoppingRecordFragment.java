@@ -116,12 +116,12 @@ public class ShoppingRecordFragment extends MoldFragment {
 
                 ArrayList<ShopingRecord> records = new ArrayList<>();
                 Collections.sort(records, (a, b) -> Long.compare(b.getDateTimeInMillis(), a.getDateTimeInMillis()));
-                // Sorts ascending by redemption_date parsed with FORMAT_AS_DATE2. If either date
+                // Sorts ascending by redemption_date parsed with FORMAT_AS_DOTTED_DATE. If either date
                 // fails to parse, it falls back to a case-insensitive string comparison.
                 Collections.sort(result.result, (item1, item2) -> {
                             try {
-                                return Long.compare(RedemptionResult.FORMAT_AS_DATE2.get().parse(item1.redemption_date).getTime(),
-                                        RedemptionResult.FORMAT_AS_DATE2.get().parse(item2.redemption_date).getTime());
+                                return Long.compare(RedemptionResult.FORMAT_AS_DOTTED_DATE.get().parse(item1.redemption_date).getTime(),
+                                        RedemptionResult.FORMAT_AS_DOTTED_DATE.get().parse(item2.redemption_date).getTime());
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -152,13 +152,13 @@ public class ShoppingRecordFragment extends MoldFragment {
     }
 
     /**
-     * Converts FORMAT_AS_DATE text to FORMAT_AS_DATE3. On any failure the input is returned
+     * Converts FORMAT_AS_DATE text to FORMAT_AS_SHORT_DOTTED_DATE. On any failure the input is returned
      * unchanged.
      */
     private String convertDate(String d) {
         try {
             Date date = RedemptionResult.FORMAT_AS_DATE.get().parse(d);
-            return RedemptionResult.FORMAT_AS_DATE3.get().format(date);
+            return RedemptionResult.FORMAT_AS_SHORT_DOTTED_DATE.get().format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,8 +34,8 @@ public class RedemptionResult {
     }
 
     public String getPrice() {
-        String amount2 = amount.startsWith(".") ? "0" + amount : amount;
-        return amount2 + " " + Ulduzum.getMyBaseContext().getString(R.string.azn);
+        String fullAmount = amount.startsWith(".") ? "0" + amount : amount;
+        return fullAmount + " " + Ulduzum.getMyBaseContext().getString(R.string.azn);
     }
 
     /**
@@ -58,8 +58,8 @@ public class RedemptionResult {
     }
 
     public String getFinalPrice() {
-        String discounted_amount2 = this.discounted_amount.startsWith(".") ? "0" + this.discounted_amount : this.discounted_amount;
-        return discounted_amount2 + " " + Ulduzum.getMyBaseContext().getString(R.string.azn);
+        String fullDiscountedAmount = this.discounted_amount.startsWith(".") ? "0" + this.discounted_amount : this.discounted_amount;
+        return fullDiscountedAmount + " " + Ulduzum.getMyBaseContext().getString(R.string.azn);
     }
 
     /**
@@ -73,14 +73,14 @@ public class RedemptionResult {
         }
     };
 
-    public static final ThreadLocal<SimpleDateFormat> FORMAT_AS_DATE2 = new ThreadLocal<SimpleDateFormat>() {
+    public static final ThreadLocal<SimpleDateFormat> FORMAT_AS_DOTTED_DATE = new ThreadLocal<SimpleDateFormat>() {
         @Override
         protected SimpleDateFormat initialValue() {
             return new SimpleDateFormat("dd.MM.yyyy", Locale.US);
         }
     };
 
-    public static final ThreadLocal<SimpleDateFormat> FORMAT_AS_DATE3 = new ThreadLocal<SimpleDateFormat>() {
+    public static final ThreadLocal<SimpleDateFormat> FORMAT_AS_SHORT_DOTTED_DATE = new ThreadLocal<SimpleDateFormat>() {
         @Override
         protected SimpleDateFormat initialValue() {
             return new SimpleDateFormat("dd.MM.yy", Locale.US);
@@ -91,12 +91,12 @@ public class RedemptionResult {
      * Same as getSavedAmount, but the suffix is always the literal " AZN" and never the localized
      * string.
      */
-    public String getSavedAmount2() {
+    public String getSavedAmountInAzn() {
         String saved;
 
-        String amount2 = new BigDecimal(amount.startsWith(".") ? "0" + amount : amount).subtract(new BigDecimal(discounted_amount.startsWith(".") ? "0" + discounted_amount : discounted_amount)).toString();
+        String difference = new BigDecimal(amount.startsWith(".") ? "0" + amount : amount).subtract(new BigDecimal(discounted_amount.startsWith(".") ? "0" + discounted_amount : discounted_amount)).toString();
         try {
-            String[] twoPartSplit = amount2.split("\\.");
+            String[] twoPartSplit = difference.split("\\.");
             if (twoPartSplit.length == 1) {
                 saved = twoPartSplit[0];
             } else {
@@ -104,7 +104,7 @@ public class RedemptionResult {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            saved = amount2;
+            saved = difference;
         }
         saved = "0.00".equals(saved) ? "0" : saved;
         return saved + " AZN";
@@ -119,9 +119,9 @@ public class RedemptionResult {
 
         // The result's scale is the larger of the two inputs' scales: "10.50" - "8.25" gives
         // "2.25".
-        String discountAmount2 = new BigDecimal(amount.startsWith(".") ? "0" + amount : amount).subtract(new BigDecimal(discounted_amount.startsWith(".") ? "0" + discounted_amount : discounted_amount)).toString();
+        String difference = new BigDecimal(amount.startsWith(".") ? "0" + amount : amount).subtract(new BigDecimal(discounted_amount.startsWith(".") ? "0" + discounted_amount : discounted_amount)).toString();
         try {
-            String[] twoPartSplit = discountAmount2.split("\\.");
+            String[] twoPartSplit = difference.split("\\.");
             if (twoPartSplit.length == 1) {
                 saved = twoPartSplit[0];
             } else {
@@ -131,7 +131,7 @@ public class RedemptionResult {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            saved = discountAmount2;
+            saved = difference;
         }
         // A zero saving is shown as "0", not "0.00".
         saved = "0.00".equals(saved) ? "0" : saved;
