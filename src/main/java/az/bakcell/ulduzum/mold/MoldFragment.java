@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import az.bakcell.ulduzum.MainActivity;
+import az.bakcell.ulduzum.PortalApi;
 import az.bakcell.ulduzum.R;
 import az.bakcell.ulduzum.Ulduzum;
 import az.bakcell.ulduzum.common.ErrorMessage;
@@ -161,7 +162,7 @@ public class MoldFragment extends Fragment {
     public static void showToast(Fragment fragment, ResponseModel model) {
         // On these codes the user is logged out and sent to the login screen. The error toast is
         // still shown afterwards.
-        if (model.errorcode.contains("TOKEN_EXPIRED") || model.errorcode.contains("MSISDN_INVALID")) {
+        if (model.errorcode.contains(PortalApi.K_TOKEN_EXPIRED) || model.errorcode.contains(PortalApi.K_MSISDN_INVALID)) {
             Pref.logout();
             MainActivity.addContent(fragment.getActivity(), IntroLoginLocalFragment.newInstance());
         }
