@@ -110,7 +110,7 @@ public class MainTest {
         Ulduzum.getApi().otpSend(MoldFragment.makeDefaultData("OTP_SEND")).execute();
         Map<String, String> map = MoldFragment.makeDefaultData("OTP_GETTOKEN");
         map.put("otpcode", server.otp(msisdn));
-        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().loadOpt(map).execute().body().result.token));
+        Pref.saveUserCredential(new UserCredential(msisdn, "", Ulduzum.getApi().getOtpToken(map).execute().body().result.token));
         user.put("name", "test");
         user.put("sname", "user");
         user.put("operator", operator);
@@ -453,7 +453,7 @@ public class MainTest {
 
     @Test
     public void faqAndTermsComeInTheAppLanguage() throws Exception {
-        Pref.saveLanCode("ru");
+        Pref.saveLangCode("ru");
         MainActivity main = main("+994557000206", "Bakcell");
         menu(main, R.id.tv_faq);
         View faq = shown(main).getView();
