@@ -1,6 +1,6 @@
 /*
  * Stub server: a small working stand-in for the three servers the app calls (the portal API, the
- * rewards API and the sharing image; see SERVER.md), written from the app's callers. It listens on
+ * rewards API and the sharing image), written from the app's callers. It listens on
  * 127.0.0.1 and keeps its state in memory, seeded from the JSON files in the data folder (system
  * property stub.data, default stubs/server/data); every answer is computed from the request and that
  * state. One-time codes and new passwords are printed on the console in place of an SMS. Images are
@@ -176,7 +176,7 @@ public class StubServer {
     private String portal(JsonObject q) {
         JsonObject reply = new JsonObject();
         try {
-            reply.add("result", fix(portalCall(q), str(q, "lang")));
+            reply.add("result", forReply(portalCall(q), str(q, "lang")));
             reply.addProperty("errorcode", "SUCCESS");
             reply.addProperty("errorstr", "");
         } catch (Fail f) {
@@ -652,7 +652,7 @@ public class StubServer {
             message = f.getMessage();
             data = null;
         }
-        return obj("status", status, "message", message, "data", fix(data, lang)).toString();
+        return obj("status", status, "message", message, "data", forReply(data, lang)).toString();
     }
 
     private JsonObject saveSubscriber(JsonObject q) {
@@ -779,17 +779,17 @@ public class StubServer {
     }
 
     /** A copy for the reply: {az, ru, en} texts in the asked language, "/img/..." paths as URLs on this server. */
-    private JsonElement fix(JsonElement e, String lang) {
+    private JsonElement forReply(JsonElement e, String lang) {
         if (e == null) return JsonNull.INSTANCE;
         if (e.isJsonArray()) {
             JsonArray out = new JsonArray();
-            for (JsonElement item : e.getAsJsonArray()) out.add(fix(item, lang));
+            for (JsonElement item : e.getAsJsonArray()) out.add(forReply(item, lang));
             return out;
         }
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject(), out = new JsonObject();
-            if (o.has("az") && o.has("en")) return fix(o.has(lang) ? o.get(lang) : o.get("az"), lang);
-            for (Map.Entry<String, JsonElement> entry : o.entrySet()) out.add(entry.getKey(), fix(entry.getValue(), lang));
+            if (o.has("az") && o.has("en")) return forReply(o.has(lang) ? o.get(lang) : o.get("az"), lang);
+            for (Map.Entry<String, JsonElement> entry : o.entrySet()) out.add(entry.getKey(), forReply(entry.getValue(), lang));
             return out;
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/img/")) {
