@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -95,9 +95,7 @@ public final class Harness {
         Map<String, String> map = MoldFragment.makeDefaultData("BAKCELLIM_GETTOKEN");
         map.put("password", password);
         Pref.saveUserCredential(new UserCredential(msisdn, password, Ulduzum.getApi().getToken(map).execute().body().result.token));
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", msisdn);
-        Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", phone).execute().body().data);
+        Pref.saveVPNUserInfo(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", Collections.singletonMap("phone", msisdn)).execute().body().data);
     }
 
     /** Starts the app on its main path (MainActivity.open_main), as after a sign-in. */
