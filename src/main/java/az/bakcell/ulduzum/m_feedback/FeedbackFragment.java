@@ -197,7 +197,7 @@ public class FeedbackFragment extends MoldFragment {
         execute(Ulduzum.getVPNApi().feedback_create2(Pref.getLangCode(),
                 body1, body2, body4, body3, body5, body6, part), new NetworkCallback<PartnerFeedbackInfo>() {
             @Override
-            public void success(PartnerFeedbackInfo result, boolean loaded) {
+            public void success(PartnerFeedbackInfo result, boolean fromCache) {
                 progressDialog.dismiss();
                 // A null reply shows a generic error only while the fragment is attached. When
                 // detached, the method still goes on to the stats call and the reload.

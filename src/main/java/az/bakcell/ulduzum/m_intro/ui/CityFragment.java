@@ -76,7 +76,7 @@ public class CityFragment extends MoldFragment {
     private void loadDictonary() {
         execute(Ulduzum.getVPNApi().dictionaries(Pref.getLangCode(), ""), new NetworkCallback<CityInfo>() {
             @Override
-            public void success(CityInfo cityInfo, boolean offline) {
+            public void success(CityInfo cityInfo, boolean fromCache) {
                 // A null response leaves the screen unchanged. Any status other than "200" shows
                 // the server message and keeps the current list.
                 if (cityInfo == null) return;

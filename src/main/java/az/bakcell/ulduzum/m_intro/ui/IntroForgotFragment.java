@@ -91,7 +91,7 @@ public class IntroForgotFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().getForgotPass(map), new NetworkCallback<ForgotPass>() {
             @Override
-            public void success(ForgotPass forgotPass, boolean offline) {
+            public void success(ForgotPass forgotPass, boolean fromCache) {
                 // The dialog is dismissed before the isAdded check, so it is closed even when the
                 // fragment has been detached.
                 pd.dismiss();

@@ -74,7 +74,7 @@ public class IntroLoginFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().getToken(map), new NetworkCallback<UserToken>() {
             @Override
-            public void success(UserToken userToken, boolean offline) {
+            public void success(UserToken userToken, boolean fromCache) {
                 // Progress is cleared before any early return, so the button works again whatever
                 // the reply.
                 binding.setLoginProgress(false);

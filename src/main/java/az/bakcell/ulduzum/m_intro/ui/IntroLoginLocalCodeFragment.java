@@ -94,7 +94,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().otpSend(map), new NetworkCallback<OtpSendInfo>() {
             @Override
-            public void success(OtpSendInfo otpSendInfo, boolean offline) {
+            public void success(OtpSendInfo otpSendInfo, boolean fromCache) {
                 d.dismiss();
                 if (otpSendInfo == null) return;
                 if (otpSendInfo.result == null) {
@@ -127,7 +127,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
         map.put("otpcode", Objects.requireNonNull(item.code.get()));
         execute(Ulduzum.getApi().loadOpt(map), new NetworkCallback<OtpTokenInfo>() {
             @Override
-            public void success(OtpTokenInfo otpTokenInfo, boolean offline) {
+            public void success(OtpTokenInfo otpTokenInfo, boolean fromCache) {
                 d.dismiss();
                 if (otpTokenInfo == null) return;
 

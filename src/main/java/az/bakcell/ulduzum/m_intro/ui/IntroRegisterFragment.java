@@ -75,7 +75,7 @@ public class IntroRegisterFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().mnpSend(Pref.getLangCode(), map), new NetworkCallback<IntroMNP>() {
             @Override
-            public void success(IntroMNP mnp, boolean offline) {
+            public void success(IntroMNP mnp, boolean fromCache) {
                 // Progress is cleared before any early return so the button works again.
                 binding.setLoginProgress(false);
 

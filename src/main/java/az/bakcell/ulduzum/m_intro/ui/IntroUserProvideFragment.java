@@ -97,7 +97,7 @@ public class IntroUserProvideFragment extends MoldFragment {
 
         fragment.execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", formData), new NetworkCallback<SubscriberInfo>() {
             @Override
-            public void success(SubscriberInfo response, boolean canceled) {
+            public void success(SubscriberInfo response, boolean fromCache) {
                 dialog.dismiss();
 
                 if (response != null && response.status.equals("200")) {
@@ -198,7 +198,7 @@ public class IntroUserProvideFragment extends MoldFragment {
     private void loadDictonary() {
         execute(Ulduzum.getVPNApi().dictionaries(Pref.getLangCode(), ""), new NetworkCallback<CityInfo>() {
             @Override
-            public void success(CityInfo response, boolean canceled) {
+            public void success(CityInfo response, boolean fromCache) {
                 if (response == null) {
                     return;
                 }
@@ -333,7 +333,7 @@ public class IntroUserProvideFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", formData), new NetworkCallback<SubscriberInfo>() {
             @Override
-            public void success(SubscriberInfo response, boolean canceled) {
+            public void success(SubscriberInfo response, boolean fromCache) {
                 dialog.dismiss();
 
                 if (response == null) {
@@ -442,7 +442,7 @@ public class IntroUserProvideFragment extends MoldFragment {
         final String finalPushToken = pushToken;
         execute(Ulduzum.getVPNApi().subscribers(Pref.getLangCode(), "", formData), new NetworkCallback<SubscriberInfo>() {
             @Override
-            public void success(SubscriberInfo response, boolean canceled) {
+            public void success(SubscriberInfo response, boolean fromCache) {
                 dialog.dismiss();
 
                 if (response == null) {

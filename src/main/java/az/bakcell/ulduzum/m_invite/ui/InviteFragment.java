@@ -66,7 +66,7 @@ public class InviteFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", request), new NetworkCallback<SubscriberInfo>() {
             @Override
-            public void success(SubscriberInfo entity, boolean empty) {
+            public void success(SubscriberInfo entity, boolean fromCache) {
                 // Only a "200" status replaces the stored subscriber info; otherwise the last
                 // saved copy stays.
                 if (entity != null){
@@ -123,7 +123,7 @@ public class InviteFragment extends MoldFragment {
     private void loadDictonary(){
         execute(Ulduzum.getVPNApi().dictionaries(Pref.getLangCode(), ""), new NetworkCallback<CityInfo>() {
             @Override
-            public void success(CityInfo entity, boolean empty) {
+            public void success(CityInfo entity, boolean fromCache) {
                 // A null response leaves the list unchanged and shows no message.
                 if (entity == null) return;
                 if (!entity.status.equals("200")) {

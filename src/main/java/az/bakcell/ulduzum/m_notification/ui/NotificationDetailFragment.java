@@ -120,7 +120,7 @@ public class NotificationDetailFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().deleteNotification(Pref.getLangCode(), "", map), new NetworkCallback<String>() {
             @Override
-            public void success(String response, boolean offline) {
+            public void success(String response, boolean fromCache) {
                 d.dismiss();
                 System.out.println(response);
 
@@ -151,7 +151,7 @@ public class NotificationDetailFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().readedNotification(Pref.getLangCode(), map), new NetworkCallback<String>() {
             @Override
-            public void success(String response, boolean offline) {
+            public void success(String response, boolean fromCache) {
                 Ulduzum.invokeNotification();
             }
         });

@@ -91,7 +91,7 @@ public class NotificationFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", map), new NetworkCallback<SubscriberInfo>() {
             @Override
-            public void success(SubscriberInfo response, boolean offline) {
+            public void success(SubscriberInfo response, boolean fromCache) {
                 d.dismiss();
                 if (response == null) {
                     return;
@@ -132,7 +132,7 @@ public class NotificationFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().notifyRegular(Pref.getLangCode(), "", map), new NetworkCallback<NotifyRegularInfo>() {
             @Override
-            public void success(NotifyRegularInfo response, boolean offline) {
+            public void success(NotifyRegularInfo response, boolean fromCache) {
                 if (response == null) {
                     return;
                 }

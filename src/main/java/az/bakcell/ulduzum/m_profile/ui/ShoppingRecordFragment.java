@@ -104,7 +104,7 @@ public class ShoppingRecordFragment extends MoldFragment {
         String finalDatEnd = endDate;
         execute(Ulduzum.getApi().getProfileRedemption(map), new NetworkCallback<RedemptionInfo>() {
             @Override
-            public void success(RedemptionInfo result, boolean cache) {
+            public void success(RedemptionInfo result, boolean fromCache) {
                 binding.setProgress(false);
 
                 // Progress is already hidden. A toast is shown only when a response object came

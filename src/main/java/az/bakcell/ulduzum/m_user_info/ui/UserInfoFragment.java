@@ -158,7 +158,7 @@ public class UserInfoFragment extends MoldFragment {
                 Ulduzum.getVPNApi().dictionaries(Pref.getLangCode(), ""),
                 new NetworkCallback<CityInfo>() {
                     @Override
-                    public void success(CityInfo obj, boolean hasMocks) {
+                    public void success(CityInfo obj, boolean fromCache) {
                         if (obj == null) return;
 
                         if (!obj.status.equals("200")) {
@@ -192,7 +192,7 @@ public class UserInfoFragment extends MoldFragment {
         execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", body),
                 new NetworkCallback<SubscriberInfo>() {
                     @Override
-                    public void success(SubscriberInfo obj, boolean hasMocks) {
+                    public void success(SubscriberInfo obj, boolean fromCache) {
                         progress.dismiss();
                         if (obj == null) return;
 
@@ -403,7 +403,7 @@ public class UserInfoFragment extends MoldFragment {
         execute(Ulduzum.getVPNApi().subscribers(Pref.getLangCode(), "", body),
                 new NetworkCallback<SubscriberInfo>() {
                     @Override
-                    public void success(SubscriberInfo obj, boolean hasMocks) {
+                    public void success(SubscriberInfo obj, boolean fromCache) {
                         progress.dismiss();
                         if (obj == null) return;
 
