@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
+import az.bakcell.ulduzum.BR;
+
 /**
  * Phone entry state for login.
  */
@@ -15,7 +17,7 @@ public class LoginLocal extends BaseObservable {
         public void set(String value) {
             super.set(value);
             // Notifies listeners of this property change so the binding re-reads isPhoneEmpty.
-            LoginLocal.this.notifyPropertyChanged(50);
+            LoginLocal.this.notifyPropertyChanged(BR.phoneEmpty);
         }
     };
 

@@ -6,6 +6,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
+import az.bakcell.ulduzum.BR;
+
 /**
  * Verification code entry state.
  */
@@ -21,7 +23,7 @@ public class LoginLocalCode extends BaseObservable {
         public void set(String value) {
             super.set(value);
             // Notifies listeners of this property change so the binding re-reads isCodeEmpty.
-            LoginLocalCode.this.notifyPropertyChanged(13);
+            LoginLocalCode.this.notifyPropertyChanged(BR.codeEmpty);
         }
     };
 
