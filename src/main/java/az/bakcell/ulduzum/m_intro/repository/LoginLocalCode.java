@@ -14,7 +14,7 @@ import az.bakcell.ulduzum.BR;
 public class LoginLocalCode extends BaseObservable {
 
     // Checked and User has bakcell yes or not
-    public String isbackcell;
+    public String isBakcell;
 
     @Bindable
     public final ObservableField<String> code = new ObservableField<String>("") {

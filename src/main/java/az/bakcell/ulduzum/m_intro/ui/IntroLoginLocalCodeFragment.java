@@ -103,7 +103,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
                 }
 
                 // Kept so that loadOtp can pass it to IntroUserProvideFragment.open.
-                binding.getItem().isbackcell = otpSendInfo.result.isbakcell;
+                binding.getItem().isBakcell = otpSendInfo.result.isbakcell;
             }
 
             @Override
@@ -139,7 +139,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
                 UserCredential userCredential = Pref.getUserCredential();
                 // The stored login and password are kept; only the token comes from this reply.
                 Pref.saveUserCredential(new UserCredential(userCredential.login, userCredential.password, otpTokenInfo.result.token));
-                IntroUserProvideFragment.open(IntroLoginLocalCodeFragment.this, binding.getItem().isbackcell);
+                IntroUserProvideFragment.open(IntroLoginLocalCodeFragment.this, binding.getItem().isBakcell);
             }
 
             @Override

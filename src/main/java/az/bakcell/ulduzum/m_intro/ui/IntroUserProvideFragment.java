@@ -50,10 +50,10 @@ import uz.mold.dialog.DialogUtil;
 /**
  * Form that collects the subscriber's profile and registers them. cityData and subscriberResult
  * are static, so they outlive this fragment. Its draft input is kept in the activity's
- * save-instance store under SAVE_INSTANCE_KEY1.
+ * save-instance store under SAVE_INSTANCE_KEY.
  */
 public class IntroUserProvideFragment extends MoldFragment {
-    public static final String SAVE_INSTANCE_KEY1 = "intro_user_provider";
+    public static final String SAVE_INSTANCE_KEY = "intro_user_provider";
 
     /**
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance. This pattern is
@@ -70,19 +70,19 @@ public class IntroUserProvideFragment extends MoldFragment {
     public static SubscriberResult subscriberResult;
 
     private IntroUserProvideBinding binding;
-    private String isBackCall;
+    private String isBakcell;
 
 
     /**
      * Looks up the logged-in phone number first. A non-empty subscriber id means the user is
-     * already registered, so the popup opens instead of the form. def is kept as isBackCall and
+     * already registered, so the popup opens instead of the form. isBakcell is kept in the form and
      * later picks the operator value.
      */
-    public static void open(MoldFragment fragment, String def) {
+    public static void open(MoldFragment fragment, String isBakcell) {
         cityData = null;
         subscriberResult = null;
         // An empty draft makes the new form start blank.
-        MainActivity.putSaveInstance(fragment.getActivity(), SAVE_INSTANCE_KEY1, "");
+        MainActivity.putSaveInstance(fragment.getActivity(), SAVE_INSTANCE_KEY, "");
 
         UserCredential userCredential = Pref.getUserCredential();
 
@@ -117,7 +117,7 @@ public class IntroUserProvideFragment extends MoldFragment {
 
                 if (fragment.isAdded()) {
                     IntroUserProvideFragment userProvideFragment = new IntroUserProvideFragment();
-                    userProvideFragment.isBackCall = def;
+                    userProvideFragment.isBakcell = isBakcell;
                     MainActivity.addContent(fragment.getActivity(), userProvideFragment);
 
                     // The stored VPN user and city are cleared only when the form is actually
@@ -135,7 +135,7 @@ public class IntroUserProvideFragment extends MoldFragment {
 
                 if (fragment.isAdded()) {
                     IntroUserProvideFragment userProvideFragment = new IntroUserProvideFragment();
-                    userProvideFragment.isBackCall = def;
+                    userProvideFragment.isBakcell = isBakcell;
                     MainActivity.addContent(fragment.getActivity(), userProvideFragment);
 
                     Pref.saveVPNUserInfo(null);
@@ -166,17 +166,17 @@ public class IntroUserProvideFragment extends MoldFragment {
 
         // The draft is written in onStop. Both an empty string (set by open) and null give a fresh
         // UserProvide.
-        String stringItem = MainActivity.getSaveInstance(getActivity(), SAVE_INSTANCE_KEY1);
-        UserProvide type1 = null;
+        String stringItem = MainActivity.getSaveInstance(getActivity(), SAVE_INSTANCE_KEY);
+        UserProvide draft = null;
         if (!TextUtils.isEmpty(stringItem)) {
-            type1 = UserProvide.fromJson(stringItem);
+            draft = UserProvide.fromJson(stringItem);
         }
 
-        if (type1 == null) {
-            type1 = new UserProvide();
+        if (draft == null) {
+            draft = new UserProvide();
         }
 
-        binding.setItem(type1);
+        binding.setItem(draft);
         binding.setOnBackClick(view -> getActivity().onBackPressed());
         binding.setGoAppClick(view -> {
             UserProvide item = binding.getItem();
@@ -405,9 +405,9 @@ public class IntroUserProvideFragment extends MoldFragment {
         formData.put("phone", Objects.requireNonNull(userCredential.login));
         formData.put("email", Objects.requireNonNull(item.email.get()));
         formData.put("os", "Android");
-        // Only the exact string "true" in isBackCall selects the first operator name; anything
+        // Only the exact string "true" in isBakcell selects the first operator name; anything
         // else, including null, sends "MNP".
-        formData.put("operator", "true".equals(isBackCall) ? "Bakcell" : "MNP");
+        formData.put("operator", "true".equals(isBakcell) ? "Bakcell" : "MNP");
         formData.put("gender", item.genderCode);
         formData.put("city_id", item.selectCity.id);
         formData.put("day_of_birth", birthday);
@@ -461,7 +461,7 @@ public class IntroUserProvideFragment extends MoldFragment {
                 Pref.saveVPNCity(item.selectCity);
 
                 // A successful registration discards the draft, so the form does not restore it.
-                MainActivity.putSaveInstance(getActivity(), SAVE_INSTANCE_KEY1, null);
+                MainActivity.putSaveInstance(getActivity(), SAVE_INSTANCE_KEY, null);
 
                 PopupFragment.open(getActivity());
             }
@@ -481,6 +481,6 @@ public class IntroUserProvideFragment extends MoldFragment {
 
         // Persists the current input so a recreated form can restore it in onActivityCreated.
         UserProvide item = binding.getItem();
-        MainActivity.putSaveInstance(getActivity(), SAVE_INSTANCE_KEY1, UserProvide.toJson(item));
+        MainActivity.putSaveInstance(getActivity(), SAVE_INSTANCE_KEY, UserProvide.toJson(item));
     }
 }

@@ -44,7 +44,7 @@ import uz.mold.dialog.DialogUtil;
 
 public class UserInfoFragment extends MoldFragment {
 
-    public static final String SAVE_INSTANCE_KEY1 = "intro_user_provider";
+    public static final String SAVE_INSTANCE_KEY = "intro_user_provider";
     public static CityData cityData = null;
     public static SubscriberResult subscriberResult = null;
     /**
@@ -98,7 +98,7 @@ public class UserInfoFragment extends MoldFragment {
 
         // A draft saved in onStop takes priority. Pref data is used only when there is no draft or
         // it cannot be parsed.
-        String instance = MainActivity.getSaveInstance(getActivity(), SAVE_INSTANCE_KEY1);
+        String instance = MainActivity.getSaveInstance(getActivity(), SAVE_INSTANCE_KEY);
 
         UserProvide provide = null;
         if (!TextUtils.isEmpty(instance)) {
@@ -443,6 +443,6 @@ public class UserInfoFragment extends MoldFragment {
         super.onStop();
         UserProvide userProvide = binding.getItem();
         String json = UserProvide.toJson(userProvide);
-        MainActivity.putSaveInstance(getActivity(), SAVE_INSTANCE_KEY1, json);
+        MainActivity.putSaveInstance(getActivity(), SAVE_INSTANCE_KEY, json);
     }
 }
