@@ -115,8 +115,8 @@ public class UserInfoFragment extends MoldFragment {
                 try {
                     // Converts the server's yyyy-MM-dd date to DialogUtil's display format. If
                     // parsing fails, the birthday stays unset.
-                    String parse = DialogUtil.format(Objects.requireNonNull(FORMAT_AS_DATE.get()).parse(vpnUserInfo.day_of_birth), DialogUtil.FORMAT_AS_DATE);
-                    provide.birthday.set(parse);
+                    String birthday = DialogUtil.format(Objects.requireNonNull(FORMAT_AS_DATE.get()).parse(vpnUserInfo.day_of_birth), DialogUtil.FORMAT_AS_DATE);
+                    provide.birthday.set(birthday);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -158,13 +158,13 @@ public class UserInfoFragment extends MoldFragment {
                 Ulduzum.getVPNApi().dictionaries(Pref.getLangCode(), ""),
                 new NetworkCallback<CityInfo>() {
                     @Override
-                    public void success(CityInfo obj, boolean fromCache) {
-                        if (obj == null) return;
+                    public void success(CityInfo response, boolean fromCache) {
+                        if (response == null) return;
 
-                        if (!obj.status.equals("200")) {
-                            Toast.makeText(getActivity(), obj.message, Toast.LENGTH_SHORT).show();
+                        if (!response.status.equals("200")) {
+                            Toast.makeText(getActivity(), response.message, Toast.LENGTH_SHORT).show();
                         } else {
-                            cityData = obj.data;
+                            cityData = response.data;
                             makeCity();
                             setupSpinner();
                         }
@@ -192,20 +192,20 @@ public class UserInfoFragment extends MoldFragment {
         execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", body),
                 new NetworkCallback<SubscriberInfo>() {
                     @Override
-                    public void success(SubscriberInfo obj, boolean fromCache) {
+                    public void success(SubscriberInfo response, boolean fromCache) {
                         progress.dismiss();
-                        if (obj == null) return;
+                        if (response == null) return;
 
-                        if (!obj.status.equals("200")) {
-                            Toast.makeText(getActivity(), obj.message, Toast.LENGTH_SHORT).show();
+                        if (!response.status.equals("200")) {
+                            Toast.makeText(getActivity(), response.message, Toast.LENGTH_SHORT).show();
                         } else {
 
                             // If there is no date or parsing fails, the birthday field is set to an
                             // empty string, not left at its previous value.
                             String birthday = "";
                             try {
-                                if (obj.data.day_of_birth != null)
-                                    birthday = DialogUtil.format(FORMAT_AS_DATE.get().parse(obj.data.day_of_birth), DialogUtil.FORMAT_AS_DATE);
+                                if (response.data.day_of_birth != null)
+                                    birthday = DialogUtil.format(FORMAT_AS_DATE.get().parse(response.data.day_of_birth), DialogUtil.FORMAT_AS_DATE);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -213,15 +213,15 @@ public class UserInfoFragment extends MoldFragment {
                             // Server values overwrite any restored draft for these fields. The
                             // city is left alone, so a picked city still applies.
                             UserProvide userProvide = binding.getItem();
-                            userProvide.name.set(obj.data.name);
-                            userProvide.surname.set(obj.data.sname);
-                            userProvide.email.set(obj.data.email);
+                            userProvide.name.set(response.data.name);
+                            userProvide.surname.set(response.data.sname);
+                            userProvide.email.set(response.data.email);
                             userProvide.birthday.set(birthday);
-                            userProvide.genderCode = obj.data.gender;
+                            userProvide.genderCode = response.data.gender;
 
                             // Must be set before setupSpinner and makeCity, since both return
                             // early while it is null.
-                            subscriberResult = obj.data;
+                            subscriberResult = response.data;
                             System.out.println("CITY &&& " + subscriberResult.city_id);
 
                             setupSpinner();
@@ -326,8 +326,8 @@ public class UserInfoFragment extends MoldFragment {
             // match the first entry is selected.
             if (!TextUtils.isEmpty(binding.getItem().genderCode)) {
                 int i = 0;
-                for (GenderResult genderId : cityData.genders) {
-                    if (genderId.id.equals(binding.getItem().genderCode)) {
+                for (GenderResult genderResult : cityData.genders) {
+                    if (genderResult.id.equals(binding.getItem().genderCode)) {
                         break;
                     }
                     i++;
@@ -335,8 +335,8 @@ public class UserInfoFragment extends MoldFragment {
                 binding.gender.setSelection(i < cityData.genders.size() ? i : 0);
             } else {
                 int i = 0;
-                for (GenderResult genderId : cityData.genders) {
-                    if (genderId.id.equals(subscriberResult.gender)) {
+                for (GenderResult genderResult : cityData.genders) {
+                    if (genderResult.id.equals(subscriberResult.gender)) {
                         break;
                     }
                     i++;
@@ -403,19 +403,19 @@ public class UserInfoFragment extends MoldFragment {
         execute(Ulduzum.getVPNApi().subscribers(Pref.getLangCode(), "", body),
                 new NetworkCallback<SubscriberInfo>() {
                     @Override
-                    public void success(SubscriberInfo obj, boolean fromCache) {
+                    public void success(SubscriberInfo response, boolean fromCache) {
                         progress.dismiss();
-                        if (obj == null) return;
+                        if (response == null) return;
 
                         // Creation is reported with status 201, not the 200 that the read requests
                         // expect.
-                        if (!obj.status.equals("201")) {
-                            Toast.makeText(getActivity(), obj.message, Toast.LENGTH_SHORT).show();
+                        if (!response.status.equals("201")) {
+                            Toast.makeText(getActivity(), response.message, Toast.LENGTH_SHORT).show();
                         } else {
 
                             // Stored so that a later screen without a draft is prefilled from
                             // these values.
-                            Pref.saveVPNUserInfo(obj.data);
+                            Pref.saveVPNUserInfo(response.data);
                             Pref.saveVPNCity(userProvide.selectCity);
 
                             Dialog.alert().message(R.string.change_success).positive(R.string.btn_ok, () -> {
