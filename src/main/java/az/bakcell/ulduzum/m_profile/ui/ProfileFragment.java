@@ -60,8 +60,7 @@ public class ProfileFragment extends MoldFragment {
     private final HashSet<String> progressKeys = new HashSet<>();
 
     public static ProfileFragment newInstance() {
-        ProfileFragment instance = new ProfileFragment();
-        return instance;
+        return new ProfileFragment();
     }
 
     @Override

@@ -166,12 +166,12 @@ public class RedemptionDetailFragment extends MoldFragment implements Runnable {
                 // The stats ping is fire-and-forget with no callback. Any exception, such as
                 // missing VPN user info, is only logged.
                 try {
-                    HashMap<String, String> _map = new HashMap<>();
-                    _map.put("subscriber_id", Pref.getVPNUserInfo().id);
-                    _map.put("phone", Pref.getVPNUserInfo().phone);
-                    _map.put("os", "Android");
-                    _map.put("type", "star_rate");
-                    execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), _map), null);
+                    HashMap<String, String> statsBody = new HashMap<>();
+                    statsBody.put("subscriber_id", Pref.getVPNUserInfo().id);
+                    statsBody.put("phone", Pref.getVPNUserInfo().phone);
+                    statsBody.put("os", "Android");
+                    statsBody.put("type", "star_rate");
+                    execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), statsBody), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -222,12 +222,12 @@ public class RedemptionDetailFragment extends MoldFragment implements Runnable {
      */
     private void shereDownloadImage(Bitmap image, boolean isDiscount) {
 
-        HashMap<String, String> _map = new HashMap<>();
-        _map.put("subscriber_id", Pref.getVPNUserInfo().id);
-        _map.put("phone", Pref.getVPNUserInfo().phone);
-        _map.put("os", "Android");
-        _map.put("type", isDiscount ? "share_redemption_discount" : "share_redemption_special_offer");
-        execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), _map), null);
+        HashMap<String, String> statsBody = new HashMap<>();
+        statsBody.put("subscriber_id", Pref.getVPNUserInfo().id);
+        statsBody.put("phone", Pref.getVPNUserInfo().phone);
+        statsBody.put("os", "Android");
+        statsBody.put("type", isDiscount ? "share_redemption_discount" : "share_redemption_special_offer");
+        execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), statsBody), null);
 
         // Every share writes to the same file, Pictures/redem_share.jpg, replacing the previous
         // image. JPEG quality 100 is the maximum.

@@ -79,8 +79,8 @@ public class SelectPeriodFragment extends MoldFragment {
         });
 
         binding.ll2018.setOnClickListener(v -> {
-            String sBegin = ("2018-01-01");
-            String sEnd = ("2018-12-31");
+            String sBegin = "2018-01-01";
+            String sEnd = "2018-12-31";
             Pair result = new Pair(sBegin, sEnd);
             MainFragment.popContent(getActivity(), result);
         });

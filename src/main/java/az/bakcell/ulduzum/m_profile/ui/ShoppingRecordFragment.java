@@ -52,7 +52,7 @@ public class ShoppingRecordFragment extends MoldFragment {
      * This is shared by every instance. Only newInstance resets it, so a chosen period survives
      * when the fragment is recreated.
      */
-    private static Pair selectPeriod;
+    private static Pair<String, String> selectPeriod;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class ShoppingRecordFragment extends MoldFragment {
             }
             // selectPeriod is non-null here: either it was just assigned, or the condition above
             // required it.
-            requestRedemption((String) selectPeriod.first, (String) selectPeriod.second);
+            requestRedemption(selectPeriod.first, selectPeriod.second);
             // Consumes the handed-back result so it is read only once.
             activity.popContentResult = null;
         } else {
@@ -101,16 +101,16 @@ public class ShoppingRecordFragment extends MoldFragment {
 
         // These are effectively-final copies, so the callback can read the bounds.
         String finalDateStart = startDate;
-        String finalDatEnd = endDate;
+        String finalDateEnd = endDate;
         execute(Ulduzum.getApi().getProfileRedemption(map), new NetworkCallback<RedemptionInfo>() {
             @Override
-            public void success(RedemptionInfo result, boolean fromCache) {
+            public void success(RedemptionInfo response, boolean fromCache) {
                 binding.setProgress(false);
 
                 // Progress is already hidden. A toast is shown only when a response object came
                 // back.
-                if (result == null || result.result == null) {
-                    if (result != null) showToast(result);
+                if (response == null || response.result == null) {
+                    if (response != null) showToast(response);
                     return;
                 }
 
@@ -118,7 +118,7 @@ public class ShoppingRecordFragment extends MoldFragment {
                 Collections.sort(records, (a, b) -> Long.compare(b.getDateTimeInMillis(), a.getDateTimeInMillis()));
                 // Sorts ascending by redemption_date parsed with FORMAT_AS_DATE2. If either date
                 // fails to parse, it falls back to a case-insensitive string comparison.
-                Collections.sort(result.result, (item1, item2) -> {
+                Collections.sort(response.result, (item1, item2) -> {
                             try {
                                 return Long.compare(RedemptionResult.FORMAT_AS_DATE2.get().parse(item1.redemption_date).getTime(),
                                         RedemptionResult.FORMAT_AS_DATE2.get().parse(item2.redemption_date).getTime());
@@ -130,11 +130,11 @@ public class ShoppingRecordFragment extends MoldFragment {
                 );
 
                 String dateStart = convertDate(finalDateStart);
-                String dateEnd = convertDate(finalDatEnd);
+                String dateEnd = convertDate(finalDateEnd);
                 // The title shows the requested range, not the span of the returned records.
                 String title = dateStart + " - " + dateEnd;
 
-                for (RedemptionResult item : result.result) {
+                for (RedemptionResult item : response.result) {
                     // records.isEmpty() is true only while adding the first item, so only that
                     // record gets true.
                     records.add(new ShopingRecord(records.isEmpty(), title, item.merchant_name, item.getPrice(), item.getFinalPrice(), item.redemption_date, item));
