@@ -88,8 +88,8 @@ public class InviteFragment extends MoldFragment {
     private void showUserInfo(){
         SubscriberResult result = Pref.getVPNUserInfo();
         if (result != null){
-            TextView tvInviteCode = (TextView) rFindViewById(R.id.tv_invite_code);
-            TextView tvInvited = (TextView) rFindViewById(R.id.tv_invited);
+            TextView tvInviteCode = rFindViewById(R.id.tv_invite_code);
+            TextView tvInvited = rFindViewById(R.id.tv_invited);
 
             tvInviteCode.setText(result.invite_code);
             tvInvited.setText(result.balance);
@@ -142,7 +142,7 @@ public class InviteFragment extends MoldFragment {
             collection.add(new InviteItem(result.title, result.user_invited));
         }
 
-        ViewGroup list = (ViewGroup) rFindViewById(R.id.ll_invite_items);
+        ViewGroup list = rFindViewById(R.id.ll_invite_items);
         // Cleared first so a repeated load does not append duplicate rows.
         list.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());

@@ -43,7 +43,7 @@ public class SettingFragment extends MoldFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Toolbar toolbar = (Toolbar) rFindViewById(R.id.toolbar);
+        Toolbar toolbar = rFindViewById(R.id.toolbar);
         // The toolbar navigation icon opens the drawer instead of going back.
         toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
 
@@ -69,10 +69,10 @@ public class SettingFragment extends MoldFragment {
             // created, or the page has nothing to show.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { //min api level 26
                 intent.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, ("2"));
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, "2");
 
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
-            } else if (Build.VERSION.SDK_INT >= 25) { //min api level 25
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) { //min api level 25
                 // Before API 26 the package and uid go under the plain "app_package" and "app_uid"
                 // keys, as the platform constant does not exist yet.
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
@@ -100,7 +100,7 @@ public class SettingFragment extends MoldFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.z_spinner_item_light, items);
         adapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
 
-        Spinner spinner = (Spinner) rFindViewById(R.id.spinner_notify);
+        Spinner spinner = rFindViewById(R.id.spinner_notify);
         spinner.setAdapter(adapter);
         spinner.setPrompt(getString(R.string.select));
 
@@ -132,7 +132,7 @@ public class SettingFragment extends MoldFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.z_spinner_item_light, items);
         adapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
 
-        Spinner spinner = (Spinner) rFindViewById(R.id.spinner_land);
+        Spinner spinner = rFindViewById(R.id.spinner_land);
         spinner.setAdapter(adapter);
         spinner.setPrompt(getString(R.string.select));
         // The stored code should be one of "az", "ru" or "en"; any other value makes indexOf
