@@ -49,8 +49,8 @@ public class NotificationItem extends BaseObservable {
      */
     public String getDateToString() {
         try {
-            Date parse = FORMAT_DATE.get().parse(date);
-            return FORMAT_DATE2.get().format(parse) + " ";
+            Date parsed = FORMAT_DATE.get().parse(date);
+            return FORMAT_DATE2.get().format(parsed) + " ";
         } catch (Exception e) {
             e.printStackTrace();
             return date;
@@ -63,8 +63,8 @@ public class NotificationItem extends BaseObservable {
      */
     public long getTimeStamp() {
         try {
-            Date parse = FORMAT_DATE.get().parse(date);
-            return parse.getTime();
+            Date parsed = FORMAT_DATE.get().parse(date);
+            return parsed.getTime();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -176,7 +176,7 @@ public class NotificationFragment extends MoldFragment {
             MainFragment.addContent(getActivity(), NotificationDetailFragment.newInstance(items.get(0)));
         } else {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-            binding.recyclerView.setAdapter(new MyAdapter(items));
+            binding.recyclerView.setAdapter(new NotificationAdapter(items));
         }
     }
 
@@ -185,22 +185,22 @@ public class NotificationFragment extends MoldFragment {
      * Binds over the list passed in. Later loads replace the whole adapter rather than updating
      * this one.
      */
-    class MyAdapter extends RecyclerView.Adapter<MyHolder> {
+    class NotificationAdapter extends RecyclerView.Adapter<NotificationHolder> {
         private ArrayList<NotificationItem> items;
 
-        public MyAdapter(ArrayList<NotificationItem> items) {
+        public NotificationAdapter(ArrayList<NotificationItem> items) {
             this.items = items;
         }
 
         @NonNull
         @Override
-        public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public NotificationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             NotificationItemBinding binding = NotificationItemBinding.inflate(LayoutInflater.from(parent.getContext()), null, false);
-            return new MyHolder(binding);
+            return new NotificationHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyHolder holder, int position) {
+        public void onBindViewHolder(@NonNull NotificationHolder holder, int position) {
             holder.binding.setItem(items.get(position));
 
             holder.binding.tvTitle.setText(Html.fromHtml(items.get(position).title).toString().trim());
@@ -221,10 +221,10 @@ public class NotificationFragment extends MoldFragment {
         }
     }
 
-    class MyHolder extends RecyclerView.ViewHolder {
+    class NotificationHolder extends RecyclerView.ViewHolder {
         public final NotificationItemBinding binding;
 
-        public MyHolder(@NonNull NotificationItemBinding itemView) {
+        public NotificationHolder(@NonNull NotificationItemBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }
