@@ -140,16 +140,16 @@ public class FeedbackFragment extends MoldFragment {
 
     private void send() {
         boolean error = false;
-        VMFeedback m = binding.getViewModel();
+        VMFeedback viewModel = binding.getViewModel();
         // Both fields are checked before returning, so both error labels can show at once.
-        if (TextUtils.isEmpty(m.subject.get())) {
+        if (TextUtils.isEmpty(viewModel.subject.get())) {
             binding.tvTitleError.setVisibility(View.VISIBLE);
             error = true;
         } else {
             binding.tvTitleError.setVisibility(View.GONE);
         }
 
-        if (TextUtils.isEmpty(m.message.get())) {
+        if (TextUtils.isEmpty(viewModel.message.get())) {
             binding.tvMessageError.setVisibility(View.VISIBLE);
             error = true;
         } else {
@@ -162,11 +162,11 @@ public class FeedbackFragment extends MoldFragment {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("subscriber_id", subscriber.id);
-        map.put("subject", m.subject.get());
-        map.put("content", m.message.get());
+        map.put("subject", viewModel.subject.get());
+        map.put("content", viewModel.message.get());
         map.put("partner", "");
         map.put("date", FORMAT_AS_DATE.get().format(new Date()));
-        map.put("type", m.feedbackCode.get());
+        map.put("type", viewModel.feedbackCode.get());
 
         // A non-cancelable progress dialog holds the form until success or fail dismisses it.
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
@@ -176,32 +176,31 @@ public class FeedbackFragment extends MoldFragment {
         progressDialog.show();
 
         // Each text field is sent as its own part, and the date is taken at the moment of sending.
-        RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), subscriber.id);
-        RequestBody body2 = RequestBody.create(MediaType.parse("multipart/form-data"), m.subject.get());
-        RequestBody body3 = RequestBody.create(MediaType.parse("multipart/form-data"), m.message.get());
-        RequestBody body4 = RequestBody.create(MediaType.parse("multipart/form-data"), "");
-        RequestBody body5 = RequestBody.create(MediaType.parse("multipart/form-data"), FORMAT_AS_DATE.get().format(new Date()));
-        RequestBody body6 = RequestBody.create(MediaType.parse("multipart/form-data"), m.feedbackCode.get());
+        RequestBody subscriberId = RequestBody.create(MediaType.parse("multipart/form-data"), subscriber.id);
+        RequestBody subject = RequestBody.create(MediaType.parse("multipart/form-data"), viewModel.subject.get());
+        RequestBody content = RequestBody.create(MediaType.parse("multipart/form-data"), viewModel.message.get());
+        RequestBody partner = RequestBody.create(MediaType.parse("multipart/form-data"), "");
+        RequestBody date = RequestBody.create(MediaType.parse("multipart/form-data"), FORMAT_AS_DATE.get().format(new Date()));
+        RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), viewModel.feedbackCode.get());
 
         MultipartBody.Part part;
         // The file part is attached only when bytes were read; a null part means the request
         // carries no file.
-        if (m.fileBytes.length > 0) {
-            part = MultipartBody.Part.createFormData("file", m.fileName.get(),
-                    RequestBody.create(MediaType.parse("multipart/form-data"), m.fileBytes));
+        if (viewModel.fileBytes.length > 0) {
+            part = MultipartBody.Part.createFormData("file", viewModel.fileName.get(),
+                    RequestBody.create(MediaType.parse("multipart/form-data"), viewModel.fileBytes));
         } else {
             part = null;
         }
 
-        FeedbackFragment thisFragment = this;
         execute(Ulduzum.getVPNApi().feedback_create2(Pref.getLangCode(),
-                body1, body2, body4, body3, body5, body6, part), new NetworkCallback<PartnerFeedbackInfo>() {
+                subscriberId, subject, partner, content, date, type, part), new NetworkCallback<PartnerFeedbackInfo>() {
             @Override
             public void success(PartnerFeedbackInfo result, boolean fromCache) {
                 progressDialog.dismiss();
                 // A null reply shows a generic error only while the fragment is attached. When
                 // detached, the method still goes on to the stats call and the reload.
-                if (thisFragment.isAdded() && result == null) {
+                if (isAdded() && result == null) {
                     Toast.makeText(getActivity(), ErrorMessage.getMessage(new ResponseModel("", "")),
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -212,7 +211,7 @@ public class FeedbackFragment extends MoldFragment {
                 if (result != null && !result.status.equals("201")) {
                     Toast.makeText(getActivity(), result.message, Toast.LENGTH_SHORT).show();
                 } else if (result != null && result.status.equals("201")) {
-                    uz.mold.dialog.Dialog.alert()
+                    Dialog.alert()
                             .title(R.string.cashier_congratulation)
                             .message(R.string.feedback_success_send_server)
                             .positive(R.string.btn_ok, DialogUtil.NOOP)
@@ -221,12 +220,12 @@ public class FeedbackFragment extends MoldFragment {
 
                 // A "feedback" stats event is sent with no callback, and the form is reset whether
                 // or not the server accepted the feedback.
-                HashMap<String, String> map1 = new HashMap<>();
-                map1.put("subscriber_id", Pref.getVPNUserInfo().id);
-                map1.put("phone", Pref.getVPNUserInfo().phone);
-                map1.put("os", "Android");
-                map1.put("type", "feedback");
-                execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), map1), null);
+                HashMap<String, String> statsBody = new HashMap<>();
+                statsBody.put("subscriber_id", Pref.getVPNUserInfo().id);
+                statsBody.put("phone", Pref.getVPNUserInfo().phone);
+                statsBody.put("os", "Android");
+                statsBody.put("type", "feedback");
+                execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), statsBody), null);
                 reload();
             }
 
