@@ -38,8 +38,8 @@ public class IntroCityAdapter extends RecyclerView.Adapter<IntroCityHolder> {
     @Override
     public IntroCityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent; the returned holder wraps the binding.
-        CityItemBinding view = CityItemBinding.inflate(LayoutInflater.from(parent.getContext()), null, false);
-        return new IntroCityHolder(view);
+        CityItemBinding binding = CityItemBinding.inflate(LayoutInflater.from(parent.getContext()), null, false);
+        return new IntroCityHolder(binding);
     }
 
     @Override

@@ -261,12 +261,12 @@ public class IntroUserProvideFragment extends MoldFragment {
             return;
         }
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> genderTitles = new ArrayList<>();
         for (GenderResult datum : cityData.genders) {
-            arrayList.add(datum.title);
+            genderTitles.add(datum.title);
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.z_spinner_item, arrayList);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.z_spinner_item, genderTitles);
         adapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
         binding.gender.setAdapter(adapter);
         binding.gender.setPrompt(getString(R.string.select));

@@ -11,8 +11,8 @@ public class IntroCityHolder extends RecyclerView.ViewHolder {
 
     public final CityItemBinding binding;
 
-    public IntroCityHolder(CityItemBinding itemView) {
-        super(itemView.getRoot());
-        binding = itemView;
+    public IntroCityHolder(CityItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

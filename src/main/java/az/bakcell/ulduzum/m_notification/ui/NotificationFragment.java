@@ -224,9 +224,9 @@ public class NotificationFragment extends MoldFragment {
     class NotificationHolder extends RecyclerView.ViewHolder {
         public final NotificationItemBinding binding;
 
-        public NotificationHolder(@NonNull NotificationItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public NotificationHolder(@NonNull NotificationItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
