@@ -6,13 +6,15 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
+import az.bakcell.ulduzum.BR;
+
 /**
  * Verification code entry state.
  */
 public class LoginLocalCode extends BaseObservable {
 
     // Checked and User has bakcell yes or not
-    public String isbackcell;
+    public String isBakcell;
 
     @Bindable
     public final ObservableField<String> code = new ObservableField<String>("") {
@@ -21,7 +23,7 @@ public class LoginLocalCode extends BaseObservable {
         public void set(String value) {
             super.set(value);
             // Notifies listeners of this property change so the binding re-reads isCodeEmpty.
-            LoginLocalCode.this.notifyPropertyChanged(13);
+            LoginLocalCode.this.notifyPropertyChanged(BR.codeEmpty);
         }
     };
 

@@ -94,7 +94,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().otpSend(map), new NetworkCallback<OtpSendInfo>() {
             @Override
-            public void success(OtpSendInfo otpSendInfo, boolean offline) {
+            public void success(OtpSendInfo otpSendInfo, boolean fromCache) {
                 d.dismiss();
                 if (otpSendInfo == null) return;
                 if (otpSendInfo.result == null) {
@@ -103,7 +103,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
                 }
 
                 // Kept so that loadOtp can pass it to IntroUserProvideFragment.open.
-                binding.getItem().isbackcell = otpSendInfo.result.isbakcell;
+                binding.getItem().isBakcell = otpSendInfo.result.isbakcell;
             }
 
             @Override
@@ -127,7 +127,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
         map.put("otpcode", Objects.requireNonNull(item.code.get()));
         execute(Ulduzum.getApi().getOtpToken(map), new NetworkCallback<OtpTokenInfo>() {
             @Override
-            public void success(OtpTokenInfo otpTokenInfo, boolean offline) {
+            public void success(OtpTokenInfo otpTokenInfo, boolean fromCache) {
                 d.dismiss();
                 if (otpTokenInfo == null) return;
 
@@ -139,7 +139,7 @@ public class IntroLoginLocalCodeFragment extends MoldFragment {
                 UserCredential userCredential = Pref.getUserCredential();
                 // The stored login and password are kept; only the token comes from this reply.
                 Pref.saveUserCredential(new UserCredential(userCredential.login, userCredential.password, otpTokenInfo.result.token));
-                IntroUserProvideFragment.open(IntroLoginLocalCodeFragment.this, binding.getItem().isbackcell);
+                IntroUserProvideFragment.open(IntroLoginLocalCodeFragment.this, binding.getItem().isBakcell);
             }
 
             @Override

@@ -66,7 +66,7 @@ public class InviteFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().getSubscribers(Pref.getLangCode(), "", request), new NetworkCallback<SubscriberInfo>() {
             @Override
-            public void success(SubscriberInfo entity, boolean empty) {
+            public void success(SubscriberInfo entity, boolean fromCache) {
                 // Only a "200" status replaces the stored subscriber info; otherwise the last
                 // saved copy stays.
                 if (entity != null){
@@ -88,8 +88,8 @@ public class InviteFragment extends MoldFragment {
     private void showUserInfo(){
         SubscriberResult result = Pref.getVPNUserInfo();
         if (result != null){
-            TextView tvInviteCode = (TextView) rFindViewById(R.id.tv_invite_code);
-            TextView tvInvited = (TextView) rFindViewById(R.id.tv_invited);
+            TextView tvInviteCode = rFindViewById(R.id.tv_invite_code);
+            TextView tvInvited = rFindViewById(R.id.tv_invited);
 
             tvInviteCode.setText(result.invite_code);
             tvInvited.setText(result.balance);
@@ -123,7 +123,7 @@ public class InviteFragment extends MoldFragment {
     private void loadDictonary(){
         execute(Ulduzum.getVPNApi().dictionaries(Pref.getLangCode(), ""), new NetworkCallback<CityInfo>() {
             @Override
-            public void success(CityInfo entity, boolean empty) {
+            public void success(CityInfo entity, boolean fromCache) {
                 // A null response leaves the list unchanged and shows no message.
                 if (entity == null) return;
                 if (!entity.status.equals("200")) {
@@ -142,7 +142,7 @@ public class InviteFragment extends MoldFragment {
             collection.add(new InviteItem(result.title, result.user_invited));
         }
 
-        ViewGroup list = (ViewGroup) rFindViewById(R.id.ll_invite_items);
+        ViewGroup list = rFindViewById(R.id.ll_invite_items);
         // Cleared first so a repeated load does not append duplicate rows.
         list.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
