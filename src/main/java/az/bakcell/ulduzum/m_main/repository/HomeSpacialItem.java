@@ -6,15 +6,15 @@ import az.bakcell.ulduzum.ShortHtml;
 
 public class HomeSpacialItem {
 
-    public final String id, title, description, percent, imageUrl, merchaindId;
+    public final String id, title, description, percent, imageUrl, merchantId;
 
-    public HomeSpacialItem(String id, String title, String description, String percent, String imageUrl, String merchaindId) {
+    public HomeSpacialItem(String id, String title, String description, String percent, String imageUrl, String merchantId) {
         this.id = id;
         this.title = title;
         this.description = description;
         this.percent = percent;
         this.imageUrl = imageUrl;
-        this.merchaindId = merchaindId;
+        this.merchantId = merchantId;
     }
 
     /**

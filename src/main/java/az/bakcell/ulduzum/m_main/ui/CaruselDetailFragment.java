@@ -57,10 +57,10 @@ public class CaruselDetailFragment extends MoldFragment {
 
         // Only the exact string "0" requests the carousel detail by item id; any other merchant
         // id, including null, loads that merchant's details.
-        if ("0".equals(item.merchaindId)){
+        if ("0".equals(item.merchantId)){
             requestDetail();
         } else {
-            loadPartnerList();
+            loadPartnerDetail();
         }
 
         binding.llPhone.setOnClickListener((v) -> {
@@ -79,28 +79,28 @@ public class CaruselDetailFragment extends MoldFragment {
 
         execute("GET_CAROUSEL_DETAIL", item.id, Ulduzum.getApi().getCaruselDetail(request), new NetworkCallback<CaruselDetailInfo>() {
             @Override
-            public void success(CaruselDetailInfo object, boolean empty) {
+            public void success(CaruselDetailInfo detail, boolean fromCache) {
                 binding.setProgress(false);
 
                 // Data present: it is shown. Response without data: its message is shown. Null
                 // response: progress is simply hidden.
-                if (object != null && object.result != null)
-                    binding.setDetail(object.result); else
-                    if (object != null){
-                        showToast(object);
+                if (detail != null && detail.result != null)
+                    binding.setDetail(detail.result); else
+                    if (detail != null){
+                        showToast(detail);
                     }
             }
         });
     }
 
-    private void loadPartnerList(){
+    private void loadPartnerDetail(){
         binding.setProgress(true);
         Map<String, String> request = makeDefaultData("GET_MERCHANT_DETAIL");
-        request.put("recordid", item.merchaindId);
+        request.put("recordid", item.merchantId);
 
         execute(Ulduzum.getApi().getPartnerDetailInfo(request), new NetworkCallback<PartnerDetailInfo>() {
             @Override
-            public void success(PartnerDetailInfo entity, boolean empty) {
+            public void success(PartnerDetailInfo entity, boolean fromCache) {
                 binding.setProgress(false);
 
                 if (entity != null && entity.result != null) {

@@ -59,7 +59,7 @@ public class FAQFragment extends MoldFragment {
 
         execute(Ulduzum.getVPNApi().faq(Pref.getLangCode(), ""), new NetworkCallback<FaqInfo>() {
             @Override
-            public void success(FaqInfo entity, boolean empty) {
+            public void success(FaqInfo entity, boolean fromCache) {
                 binding.setProgress(false);
 
                 // Null, non-"200" or empty responses leave the adapter empty, and progress is

@@ -57,7 +57,7 @@ public class HomeFragment extends MoldFragment implements Runnable {
      * to the other request's flag, so the spinner stays on until both have returned.
      */
     private boolean userProgress = false;
-    private boolean caruselPrograss = false;
+    private boolean caruselProgress = false;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -151,13 +151,13 @@ public class HomeFragment extends MoldFragment implements Runnable {
     private void loadCaruselList() {
         // Success or failure clears only this flag. Progress stays on while user info is still
         // loading.
-        caruselPrograss = true;
+        caruselProgress = true;
         binding.setProgress(true);
         execute("GET_CAROUSEL_LIST", Ulduzum.getApi().getCaruselList(makeDefaultData("GET_CAROUSEL_LIST")),
                 new NetworkCallback<Carusel>() {
                     @Override
                     public void success(Carusel data, boolean fromCache) {
-                        caruselPrograss = false;
+                        caruselProgress = false;
                         binding.setProgress(userProgress);
 
                         // Null data does nothing. Data without a result shows a toast.
@@ -186,7 +186,7 @@ public class HomeFragment extends MoldFragment implements Runnable {
                     @Override
                     public void fail(Throwable error) {
                         super.fail(error);
-                        caruselPrograss = false;
+                        caruselProgress = false;
                         binding.setProgress(userProgress);
                     }
                 });
@@ -200,7 +200,7 @@ public class HomeFragment extends MoldFragment implements Runnable {
                     @Override
                     public void success(UserInfo info, boolean fromCache) {
                         userProgress = false;
-                        binding.setProgress(caruselPrograss);
+                        binding.setProgress(caruselProgress);
                         // Exceptions here are printed and dropped, so a bad payload leaves the
                         // previous item in place.
                         try {
@@ -223,20 +223,20 @@ public class HomeFragment extends MoldFragment implements Runnable {
                     public void fail(Throwable error) {
                         super.fail(error);
                         userProgress = false;
-                        binding.setProgress(caruselPrograss);
+                        binding.setProgress(caruselProgress);
                     }
                 });
     }
 
     private void requestMNPSend() {
-        SubscriberResult m_params = Pref.getVPNUserInfo();
+        SubscriberResult subscriber = Pref.getVPNUserInfo();
         UserCredential credential = Pref.getUserCredential();
         // Without stored subscriber info, nothing is sent.
-        if (m_params == null) return;
+        if (subscriber == null) return;
         Map body = new HashMap<>();
         body.put("phone", credential.login);
-        body.put("full_name", m_params.name + " " + m_params.sname);
-        body.put("email", m_params.email);
+        body.put("full_name", subscriber.name + " " + subscriber.sname);
+        body.put("email", subscriber.email);
         body.put("os", "Android");
 
         execute(Ulduzum.getVPNApi().mnpSend(Pref.getLangCode(), body), new NetworkCallback<IntroMNP>() {
@@ -359,7 +359,7 @@ public class HomeFragment extends MoldFragment implements Runnable {
 
                 // Merchant id "0" opens a carousel detail page. Any other id looks the merchant up
                 // in the partner list.
-                if ("0".equals(item.merchaindId)) {
+                if ("0".equals(item.merchantId)) {
                     MainFragment.addContent(getActivity(), CaruselDetailFragment.newInstance(items.get(position)));
                 } else {
                     loadPartnerList(item);
@@ -395,7 +395,7 @@ public class HomeFragment extends MoldFragment implements Runnable {
                             // Every partner whose id matches opens a page. No match opens nothing,
                             // and duplicate ids open one page each.
                             for (PartnerResult result : list) {
-                                if (result.id.equals(homeSpacialItem.merchaindId)) {
+                                if (result.id.equals(homeSpacialItem.merchantId)) {
                                     MainFragment.addContent(getActivity(), PartnersInfoFragment.newInstance(result));
                                 }
                             }

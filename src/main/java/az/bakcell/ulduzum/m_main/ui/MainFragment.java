@@ -120,10 +120,10 @@ public class MainFragment
 
         // This runs on every creation, including restores, so the notification screen is pushed
         // whenever result is non-null.
-        openMerchaint();
+        openNotification();
     }
 
-    private void openMerchaint()
+    private void openNotification()
     {
         if (result == null)
         {
@@ -136,21 +136,21 @@ public class MainFragment
 
     public void closeDrawers()
     {
-        DrawerLayout navigationDrawableLayout = findViewById(R.id.dl_drawable_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.dl_drawable_layout);
 
-        if (navigationDrawableLayout != null)
+        if (drawerLayout != null)
         {
-            navigationDrawableLayout.closeDrawers();
+            drawerLayout.closeDrawers();
         }
     }
 
     public void openDrawables()
     {
-        DrawerLayout navigationDrawableLayout = findViewById(R.id.dl_drawable_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.dl_drawable_layout);
 
-        if (navigationDrawableLayout != null)
+        if (drawerLayout != null)
         {
-            navigationDrawableLayout.openDrawer(Gravity.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
@@ -291,11 +291,11 @@ public class MainFragment
     @Override
     public boolean onBackPressed()
     {
-        DrawerLayout navigationDrawableLayout = findViewById(R.id.dl_drawable_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.dl_drawable_layout);
 
-        if (navigationDrawableLayout != null
-                && (navigationDrawableLayout.isDrawerOpen(GravityCompat.START)
-                || navigationDrawableLayout.isDrawerOpen(GravityCompat.END)))
+        if (drawerLayout != null
+                && (drawerLayout.isDrawerOpen(GravityCompat.START)
+                || drawerLayout.isDrawerOpen(GravityCompat.END)))
         {
             closeDrawers();
 
