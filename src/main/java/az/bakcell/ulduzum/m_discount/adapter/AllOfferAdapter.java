@@ -57,10 +57,10 @@ public class AllOfferAdapter extends MoldAdapter<AllOffer, AllOfferAdapter.ViewH
         holder.binding.notifyChange();
 
         holder.binding.setHeaderClick(view -> {
-            // Only created groups map to 1. Joined groups and plain campaigns, whose discountType
-            // is empty, map to 2.
-            int discount = AllOffer.GROUP_DISC_CREATE.equals(offer.discountType) ? 1 : 2;
-            MainFragment.addContent(activity, AllOfferGroupListFragment.newInstance(discount));
+            // Only created groups map to CREATED. Joined groups and plain campaigns, whose
+            // discountType is empty, map to JOIN.
+            int listType = AllOffer.GROUP_DISC_CREATE.equals(offer.discountType) ? AllOfferGroupListFragment.CREATED : AllOfferGroupListFragment.JOIN;
+            MainFragment.addContent(activity, AllOfferGroupListFragment.newInstance(listType));
         });
     }
 

@@ -35,7 +35,7 @@ public class AllOfferFragment extends MoldFragment {
 
     public static final int ALL_OFFER = 1;
 
-    public static final int ACTIVE_GUIDE = 2;
+    public static final int ACTIVE_GROUP = 2;
 
     /**
      * Set through newInstance, which also keeps it in the arguments for a fragment that the
@@ -63,10 +63,10 @@ public class AllOfferFragment extends MoldFragment {
         super.onActivityCreated(savedInstanceState);
         if (type == 0 && getArguments() != null)
             type = getArguments().getInt("type");
-        // `type` must be ALL_OFFER or ACTIVE_GUIDE for anything to load.
+        // `type` must be ALL_OFFER or ACTIVE_GROUP for anything to load.
         if (type == ALL_OFFER) {
             discountList();
-        } else if (type == ACTIVE_GUIDE) {
+        } else if (type == ACTIVE_GROUP) {
             creatorAndJoinList();
         }
     }
@@ -75,14 +75,14 @@ public class AllOfferFragment extends MoldFragment {
      * Shows every campaign from GROUPDISC_CAMP_LIST as one full-width column of rows.
      */
     private void discountList() {
-        RecyclerView recyclerView = (RecyclerView) rFindViewById(R.id.recycler_view);
+        RecyclerView recyclerView = rFindViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerView.setAdapter(new AllOfferAdapter(getActivity()));
 
         Map<String, String> map = makeDefaultData("GROUPDISC_CAMP_LIST");
         execute(Ulduzum.getApi().groupDiscountList(map), new NetworkCallback<GroupDiscInfo>() {
             @Override
-            public void success(GroupDiscInfo result, boolean ok) {
+            public void success(GroupDiscInfo result, boolean fromCache) {
                 // The reply can arrive after the fragment is detached, when showToast and the view
                 // can no longer be used.
                 if (!isAdded())
@@ -110,7 +110,7 @@ public class AllOfferFragment extends MoldFragment {
      * arrived so far.
      */
     private void creatorAndJoinList() {
-        final RecyclerView recyclerView = (RecyclerView) rFindViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = rFindViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerView.setAdapter(new AllOfferAdapter(getActivity()));
 
@@ -122,7 +122,7 @@ public class AllOfferFragment extends MoldFragment {
         Map<String, String> map = makeDefaultData("GROUPDISC_MYGROUP_LIST");
         execute(Ulduzum.getApi().groupDiscountCreateList(map), new NetworkCallback<GroupDiscMyCreateListInfo>() {
             @Override
-            public void success(GroupDiscMyCreateListInfo result, boolean ok) {
+            public void success(GroupDiscMyCreateListInfo result, boolean fromCache) {
                 if (!isAdded())
                     return;
 
@@ -144,7 +144,7 @@ public class AllOfferFragment extends MoldFragment {
         Map<String, String> map2 = makeDefaultData("GROUPDISC_JOINED_LIST");
         execute(Ulduzum.getApi().groupDiscountJoinList(map2), new NetworkCallback<GroupDiscMyJoinListInfo>() {
             @Override
-            public void success(GroupDiscMyJoinListInfo result, boolean ok) {
+            public void success(GroupDiscMyJoinListInfo result, boolean fromCache) {
                 if (!isAdded())
                     return;
 
@@ -169,7 +169,7 @@ public class AllOfferFragment extends MoldFragment {
             return;
         // findViewById may return null once the view is gone, so it is checked here rather than
         // relying on rFindViewById.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         if (recyclerView == null)
             return;
 

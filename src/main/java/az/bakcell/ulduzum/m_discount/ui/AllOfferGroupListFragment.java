@@ -67,7 +67,7 @@ public class AllOfferGroupListFragment extends MoldFragment {
             getActivity().onBackPressed();
         });
 
-        final RecyclerView recyclerView = (RecyclerView) rFindViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = rFindViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         recyclerView.setAdapter(new AllOfferAdapter(getActivity()));
 
@@ -81,7 +81,7 @@ public class AllOfferGroupListFragment extends MoldFragment {
             Map<String, String> map = makeDefaultData("GROUPDISC_MYGROUP_LIST");
             execute(Ulduzum.getApi().groupDiscountCreateList(map), new NetworkCallback<GroupDiscMyCreateListInfo>() {
                 @Override
-                public void success(GroupDiscMyCreateListInfo result, boolean ok) {
+                public void success(GroupDiscMyCreateListInfo result, boolean fromCache) {
                     createList.value = result;
                     if (result == null || result.result == null) {
                         if (result != null)
@@ -96,7 +96,7 @@ public class AllOfferGroupListFragment extends MoldFragment {
             Map<String, String> map = makeDefaultData("GROUPDISC_JOINED_LIST");
             execute(Ulduzum.getApi().groupDiscountJoinList(map), new NetworkCallback<GroupDiscMyJoinListInfo>() {
                 @Override
-                public void success(GroupDiscMyJoinListInfo result, boolean ok) {
+                public void success(GroupDiscMyJoinListInfo result, boolean fromCache) {
                     joinList.value = result;
                     if (result == null || result.result == null) {
                         if (result != null)
@@ -114,7 +114,7 @@ public class AllOfferGroupListFragment extends MoldFragment {
      * Unlike the summary tab, every item is listed, with an empty title and the flag false.
      */
     private void showCreateAndJoin(GroupDiscMyCreateListInfo createInfo, GroupDiscMyJoinListInfo joinInfo) {
-        RecyclerView recyclerView = (RecyclerView) rFindViewById(R.id.recycler_view);
+        RecyclerView recyclerView = rFindViewById(R.id.recycler_view);
 
         ArrayList<AllOffer> list = new ArrayList<>();
         if (createInfo != null && createInfo.result != null && !createInfo.result.isEmpty())

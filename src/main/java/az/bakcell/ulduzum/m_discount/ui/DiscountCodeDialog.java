@@ -86,13 +86,13 @@ public class DiscountCodeDialog extends DialogFragment {
      * Sends GROUPDISC_MYGROUP_CREATE for the campaign currently bound in `fragment`; its binding
      * item must already be set, since its id becomes `recordid`.
      */
-    public static void discountDetail(DiscountInfoFragment fragment, OnSuccess callback) {
+    public static void createGroup(DiscountInfoFragment fragment, OnSuccess callback) {
         Map<String, String> map = MoldFragment.makeDefaultData("GROUPDISC_MYGROUP_CREATE");
         map.put("recordid", fragment.binding.getItem().id);
 
         MoldFragment.execute(fragment, Ulduzum.getApi().groupDiscountCreate(map), new NetworkCallback<GroupDiscCreateInfo>() {
             @Override
-            public void success(GroupDiscCreateInfo result, boolean ok) {
+            public void success(GroupDiscCreateInfo result, boolean fromCache) {
                 if (result == null || result.result == null) {
                     if (result != null)
                         MoldFragment.showToast(fragment, result);

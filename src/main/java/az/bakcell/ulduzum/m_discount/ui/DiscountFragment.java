@@ -39,7 +39,7 @@ public class DiscountFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Toolbar toolbar = (Toolbar) rFindViewById(R.id.toolbar);
+        Toolbar toolbar = rFindViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener(v -> MainFragment.openSession(getActivity()));
         // Joining by code is started from this screen and handled by DiscountJoinDialog.
@@ -83,7 +83,7 @@ public class DiscountFragment extends MoldFragment {
                 case 0:
                     return AllOfferFragment.newInstance(AllOfferFragment.ALL_OFFER);
                 case 1:
-                    return AllOfferFragment.newInstance(AllOfferFragment.ACTIVE_GUIDE);
+                    return AllOfferFragment.newInstance(AllOfferFragment.ACTIVE_GROUP);
             }
 
             return null;

@@ -41,7 +41,7 @@ import uz.mold.dialog.DialogUtil;
 public class DiscountInfoFragment extends MoldFragment {
 
     /**
-     * Public so DiscountCodeDialog.discountDetail can read the bound item's id.
+     * Public so DiscountCodeDialog.createGroup can read the bound item's id.
      */
     public DiscountInfoBinding binding;
     private AllOffer offer;
@@ -91,7 +91,7 @@ public class DiscountInfoFragment extends MoldFragment {
                     .message(getString(R.string.discount_create_message))
                     .negative(R.string.btn_no, DialogUtil.NOOP)
                     .positive(R.string.btn_yes, () -> {
-                        DiscountCodeDialog.discountDetail(this, result -> discountCreate(result.group_id, true));
+                        DiscountCodeDialog.createGroup(this, result -> discountCreate(result.group_id, true));
                     })
                     .show(getActivity());
         });
@@ -126,7 +126,7 @@ public class DiscountInfoFragment extends MoldFragment {
         map.put("recordid", offer.id);
         execute(Ulduzum.getApi().groupDiscountDetail(map), new NetworkCallback<GroupDiscDetailInfo>() {
             @Override
-            public void success(GroupDiscDetailInfo result, boolean ok) {
+            public void success(GroupDiscDetailInfo result, boolean fromCache) {
                 if (result == null || result.result == null) {
                     if (result != null)
                         showToast(result);
@@ -160,7 +160,7 @@ public class DiscountInfoFragment extends MoldFragment {
         map.put("recordid", group_id);
         execute(Ulduzum.getApi().groupDiscountCreateInfo(map), new NetworkCallback<GroupDiscMyCreateInfo>() {
             @Override
-            public void success(GroupDiscMyCreateInfo result, boolean ok) {
+            public void success(GroupDiscMyCreateInfo result, boolean fromCache) {
                 if (result == null || result.result == null) {
                     if (result != null)
                         showToast(result);
@@ -170,9 +170,9 @@ public class DiscountInfoFragment extends MoldFragment {
                 binding.setItem(new GroupDiscDetail(result.result));
                 binding.llInviteCounter.setVisibility(View.VISIBLE);
                 Glide.with(DiscountInfoFragment.this).load(result.result.camp_img).into(binding.ivImage);
-                String title = result.result.getGroupCode();
+                String groupCode = result.result.getGroupCode();
                 // The share link is shown only when the group has a code.
-                if (!TextUtils.isEmpty(title))
+                if (!TextUtils.isEmpty(groupCode))
                     binding.tvShareCode.setVisibility(View.VISIBLE);
                 // The listener is attached whether or not the code is empty; the view is only
                 // visible when it is not.
@@ -187,10 +187,10 @@ public class DiscountInfoFragment extends MoldFragment {
                     execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), params), null);
 
                     // An empty code still gives the share text a non-null argument.
-                    String titleShare = !TextUtils.isEmpty(title) ? title : "";
+                    String shareCode = !TextUtils.isEmpty(groupCode) ? groupCode : "";
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.discount_share, titleShare));
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.discount_share, shareCode));
                     startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.btn_share_code)));
                 });
             }
@@ -216,7 +216,7 @@ public class DiscountInfoFragment extends MoldFragment {
         map.put("recordid", record_id);
         execute(Ulduzum.getApi().groupDiscountJoinInfo(map), new NetworkCallback<GroupDiscMyJoinInfo>() {
             @Override
-            public void success(GroupDiscMyJoinInfo result, boolean ok) {
+            public void success(GroupDiscMyJoinInfo result, boolean fromCache) {
                 if (result == null || result.result == null) {
                     if (result != null)
                         showToast(result);

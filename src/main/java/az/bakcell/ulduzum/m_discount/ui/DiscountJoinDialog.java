@@ -60,7 +60,7 @@ public class DiscountJoinDialog extends DialogFragment {
         MoldFragment.execute(this, Ulduzum.getApi().groupDiscountJoin(data),
                 new NetworkCallback<GroupDiscJoinInfo>() {
                     @Override
-                    public void success(GroupDiscJoinInfo result, boolean loaded) {
+                    public void success(GroupDiscJoinInfo result, boolean fromCache) {
                         // Only a non-null result.result counts as a join. The screen opened is
                         // built from group_id alone, with every other field empty. A reply without
                         // result.result is shown as a toast, and a null reply does nothing here.
