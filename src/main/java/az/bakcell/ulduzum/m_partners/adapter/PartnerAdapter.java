@@ -37,23 +37,23 @@ public class PartnerAdapter extends MoldAdapter<Partner, PartnerHolder> implemen
      */
     public void sort(Boolean sort, Boolean percent) {
         Collections.sort(items, (o1, o2) -> {
-            int v1 = 0;
+            int order = 0;
             if (sort != null) {
                 if (sort) {
-                    v1 = Character.compare(o1.title.toLowerCase().charAt(0), o2.title.toLowerCase().charAt(0));
+                    order = Character.compare(o1.title.toLowerCase().charAt(0), o2.title.toLowerCase().charAt(0));
                 } else {
-                    v1 = Character.compare(o2.title.toLowerCase().charAt(0), o1.title.toLowerCase().charAt(0));
+                    order = Character.compare(o2.title.toLowerCase().charAt(0), o1.title.toLowerCase().charAt(0));
                 }
             }
 
-            if (v1 == 0) {
+            if (order == 0) {
                 if (sort == null && !percent) {
-                    v1 = Integer.compare(o1.percentInt, o2.percentInt);
+                    order = Integer.compare(o1.percentInt, o2.percentInt);
                 } else {
-                    v1 = Integer.compare(o2.percentInt, o1.percentInt);
+                    order = Integer.compare(o2.percentInt, o1.percentInt);
                 }
             }
-            return v1;
+            return order;
         });
 
         filter();
@@ -100,46 +100,46 @@ public class PartnerAdapter extends MoldAdapter<Partner, PartnerHolder> implemen
     }
 
     /**
-     * Rebuilds filterItems from items, which is never changed here. Step 1 is a case-insensitive
-     * substring match on the title, skipped for empty search text. Step 2 applies city and
-     * category: with both set both must match, with one set only that one counts.
+     * Rebuilds filterItems from items, which is never changed here. First comes a case-insensitive
+     * substring match on the title, skipped for empty search text. Then city and category apply:
+     * with both set both must match, with one set only that one counts.
      */
     public void filter() {
         String searchText = mSearchText.toLowerCase();
-        ArrayList<Partner> list1 = new ArrayList<>();
+        ArrayList<Partner> searched = new ArrayList<>();
 
         if (!TextUtils.isEmpty(searchText)) {
-            for (Partner part : items) {
-                if (part.title.toLowerCase().contains(searchText)) {
-                    list1.add(part);
+            for (Partner partner : items) {
+                if (partner.title.toLowerCase().contains(searchText)) {
+                    searched.add(partner);
                 }
             }
         } else {
-            list1.addAll(items);
+            searched.addAll(items);
         }
 
         if (cityResult == null && categoryResult == null) {
             filterItems.clear();
-            filterItems.addAll(list1);
+            filterItems.addAll(searched);
             return;
         }
 
 
-        ArrayList<Partner> list2 = new ArrayList<>();
-        for (Partner item : list1) {
+        ArrayList<Partner> filtered = new ArrayList<>();
+        for (Partner item : searched) {
             if (cityResult != null && categoryResult != null) {
                 if (cityResult.city_id.equals(item.result.city_id) && categoryResult.cat_id.equals(item.result.category_id)) {
-                    list2.add(item);
+                    filtered.add(item);
                 }
             } else if (cityResult != null && cityResult.city_id.equals(item.result.city_id)) {
-                list2.add(item);
+                filtered.add(item);
             } else if (categoryResult != null && categoryResult.cat_id.equals(item.result.category_id)) {
-                list2.add(item);
+                filtered.add(item);
             }
         }
 
         filterItems.clear();
-        filterItems.addAll(list2);
+        filterItems.addAll(filtered);
 
     }
 

@@ -271,10 +271,10 @@ public class PartnerFeedbackFragment extends MoldFragment {
                 Uri uri = data.getData();
                 String imgName;
                 ContentResolver contentResolver = getActivity().getContentResolver();
-                // This holds a MIME type, not a file extension. Without one, the name comes from a
-                // file path. With one, it comes from the provider's DISPLAY_NAME column.
-                String extension = contentResolver.getType(uri);
-                if (TextUtils.isEmpty(extension)) {
+                // Without a MIME type, the name comes from a file path. With one, it comes from the
+                // provider's DISPLAY_NAME column.
+                String mimeType = contentResolver.getType(uri);
+                if (TextUtils.isEmpty(mimeType)) {
                     String path = Util.getPath(getActivity(), uri);
                     if (TextUtils.isEmpty(path)) {
                         File file = new File(uri.getPath());

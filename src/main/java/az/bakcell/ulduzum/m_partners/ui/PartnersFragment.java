@@ -83,10 +83,10 @@ public class PartnersFragment extends MoldFragment {
         });
         // Each tag holds that control's current direction as a Boolean. Every tap flips the tag
         // before sorting, so the first tap on tvSort sorts with false.
-        TextView tvSort = (TextView) rFindViewById(R.id.tv_sort);
+        TextView tvSort = rFindViewById(R.id.tv_sort);
         tvSort.setTag(true);
 
-        TextView tvHighToLow = (TextView) rFindViewById(R.id.tv_hight_to_low);
+        TextView tvHighToLow = rFindViewById(R.id.tv_hight_to_low);
         tvHighToLow.setTag(false);
 
         // Sorting by one key resets the other control to its default label with tag false. The
@@ -187,23 +187,23 @@ public class PartnersFragment extends MoldFragment {
                     showToast(cityInfo);
                     return;
                 }
-                setupSpinner(cityInfo.result);
+                setupCitySpinner(cityInfo.result);
             }
         });
     }
 
-    private void setupSpinner(List<CityResult> stringList) {
-        List<String> listString = new ArrayList<>();
-        // Position 0 is "All", so position p maps to stringList.get(p - 1). "All" passes null to
+    private void setupCitySpinner(List<CityResult> cities) {
+        List<String> names = new ArrayList<>();
+        // Position 0 is "All", so position p maps to cities.get(p - 1). "All" passes null to
         // clear the city filter.
-        listString.add(getString(R.string.main_all));
-        for (CityResult result : stringList) {
-            listString.add(result.city_name);
+        names.add(getString(R.string.main_all));
+        for (CityResult result : cities) {
+            names.add(result.city_name);
         }
 
         // requireNonNull throws if the response arrives after the fragment is detached from its
         // activity.
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Objects.requireNonNull(getActivity()), R.layout.z_spinner_item, listString);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Objects.requireNonNull(getActivity()), R.layout.z_spinner_item, names);
         adapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
         binding.regionSpinner.setAdapter(adapter);
         binding.regionSpinner.setPrompt(getString(R.string.select));
@@ -213,7 +213,7 @@ public class PartnersFragment extends MoldFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 PartnerAdapter partnerAdapter = (PartnerAdapter) binding.recyclerView.getAdapter();
                 if (partnerAdapter != null && position != 0)
-                    partnerAdapter.setCity(stringList.get(position - 1));
+                    partnerAdapter.setCity(cities.get(position - 1));
                 if (partnerAdapter != null && position == 0)
                     partnerAdapter.setCity(null);
 
@@ -240,15 +240,15 @@ public class PartnersFragment extends MoldFragment {
         });
     }
 
-    private void setupCategorySpinner(List<CategoryResult> stringList) {
-        List<String> listString = new ArrayList<>();
+    private void setupCategorySpinner(List<CategoryResult> categories) {
+        List<String> names = new ArrayList<>();
         // The same layout as the city spinner: position 0 is "All" and clears the category filter
-        // with null, and position p maps to stringList.get(p - 1).
-        listString.add(getString(R.string.main_all));
-        for (CategoryResult result : stringList) {
-            listString.add(result.cat_name);
+        // with null, and position p maps to categories.get(p - 1).
+        names.add(getString(R.string.main_all));
+        for (CategoryResult result : categories) {
+            names.add(result.cat_name);
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Objects.requireNonNull(getActivity()), R.layout.z_spinner_item, listString);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Objects.requireNonNull(getActivity()), R.layout.z_spinner_item, names);
         adapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
         binding.categorySpinner.setAdapter(adapter);
         binding.categorySpinner.setPrompt(getString(R.string.select));
@@ -258,7 +258,7 @@ public class PartnersFragment extends MoldFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 PartnerAdapter partnerAdapter = (PartnerAdapter) binding.recyclerView.getAdapter();
                 if (partnerAdapter != null && position != 0)
-                    partnerAdapter.setCategory(stringList.get(position - 1));
+                    partnerAdapter.setCategory(categories.get(position - 1));
                 if (partnerAdapter != null && position == 0)
                     partnerAdapter.setCategory(null);
             }

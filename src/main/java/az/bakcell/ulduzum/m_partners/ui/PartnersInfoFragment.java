@@ -86,7 +86,7 @@ public class PartnersInfoFragment extends MoldFragment {
         if (partnerResult == null)
             partnerResult = new Gson().fromJson(requireArguments().getString("partnerResult"), PartnerResult.class);
 
-        // Cleared here and set again by loadPartnerList below until its callback runs.
+        // Cleared here and set again by loadPartnerDetail below until its callback runs.
         binding.setProgress(false);
         binding.setItem(partnerResult);
         binding.setOnBackClick(v -> {
@@ -99,7 +99,7 @@ public class PartnersInfoFragment extends MoldFragment {
         // The logo comes from the list item, so it shows before the detail request finishes.
         Glide.with(this).load(partnerResult.logo).into(binding.ivImage);
 
-        loadPartnerList();
+        loadPartnerDetail();
 
         binding.rvAddress.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding.rvPhone.setLayoutManager(new GridLayoutManager(getActivity(), 1));
@@ -111,16 +111,16 @@ public class PartnersInfoFragment extends MoldFragment {
      * A response without a result shows a toast only when the response itself is non-null;
      * otherwise the screen keeps just the header.
      */
-    private void loadPartnerList() {
+    private void loadPartnerDetail() {
         binding.setProgress(true);
         // A parent_id of "0" marks a top-level merchant; otherwise details come from the parent
         String recordId = "0".equals(partnerResult.parent_id) ? partnerResult.id : partnerResult.parent_id;
 
-        Map<String, String> maparam = makeDefaultData("GET_MERCHANT_DETAIL");
-        maparam.put("recordid", recordId);
-        execute("GET_MERCHANT_DETAIL", recordId, Ulduzum.getApi().getPartnerDetailInfo(maparam), new NetworkCallback<PartnerDetailInfo>() {
+        Map<String, String> params = makeDefaultData("GET_MERCHANT_DETAIL");
+        params.put("recordid", recordId);
+        execute("GET_MERCHANT_DETAIL", recordId, Ulduzum.getApi().getPartnerDetailInfo(params), new NetworkCallback<PartnerDetailInfo>() {
             @Override
-            public void success(PartnerDetailInfo response, boolean online) {
+            public void success(PartnerDetailInfo response, boolean fromCache) {
                 binding.setProgress(false);
                 if (response != null && response.result != null) {
                     binding.setDetail(response.result);
@@ -129,17 +129,17 @@ public class PartnersInfoFragment extends MoldFragment {
                     // The partner's own address goes first, ahead of the branch addresses. Empty
                     // addresses are dropped again by AddressAdapter, so this check only avoids
                     // building a row that would be discarded.
-                    List<PartnerAddress> place_items = new ArrayList<>();
+                    List<PartnerAddress> places = new ArrayList<>();
                     if (!TextUtils.isEmpty(partnerResult.address))
-                        place_items.add(new PartnerAddress("", partnerResult.city_id, partnerResult.name, partnerResult.coord_lat, partnerResult.coord_lng, partnerResult.address));
+                        places.add(new PartnerAddress("", partnerResult.city_id, partnerResult.name, partnerResult.coord_lat, partnerResult.coord_lng, partnerResult.address));
 
                     if (response.result.branches != null && !response.result.branches.isEmpty()) {
-                        place_items.addAll(response.result.branches);
+                        places.addAll(response.result.branches);
                     }
 
                     // With no places at all, rvAddress gets no adapter.
-                    if (!place_items.isEmpty()) {
-                        binding.rvAddress.setAdapter(new AddressAdapter(place_items));
+                    if (!places.isEmpty()) {
+                        binding.rvAddress.setAdapter(new AddressAdapter(places));
                     }
 
                     if (response.result.contact_phones != null && !response.result.contact_phones.isEmpty()) {
@@ -238,7 +238,7 @@ public class PartnersInfoFragment extends MoldFragment {
     /**
      * Builds two texts: the first is handed to FetchImageJob, and the second is sent as the share
      * text. With isGift, the special-offer wording replaces the discount, so a discount of "10"
-     * becomes "10% ENDİRİM!". This reads the detail bound by loadPartnerList, and a tap before it
+     * becomes "10% ENDİRİM!". This reads the detail bound by loadPartnerDetail, and a tap before it
      * is bound does nothing.
      */
     private void requestShareImage() {
@@ -247,7 +247,7 @@ public class PartnersInfoFragment extends MoldFragment {
         PartnerDetailResult info = binding.getDetail();
         if (info == null) return;
 
-        String shareImageUrl = isGift ? "İndi " + info.sharename + " Ulduzum istifadəçilərinə xüsusi təklif!" : "İndi " + info.sharename + " Ulduzum istifadəçilərinə " + partnerResult.discount + "% ENDİRİM!";
+        String shareImageText = isGift ? "İndi " + info.sharename + " Ulduzum istifadəçilərinə xüsusi təklif!" : "İndi " + info.sharename + " Ulduzum istifadəçilərinə " + partnerResult.discount + "% ENDİRİM!";
 
         String fullShareText = isGift ? "Ulduzumla " + info.sharename + " XÜSUSİ TƏKLİF!" + " http://loyalty.example/az/partners" : "Ulduzumla " + info.sharename + " " + partnerResult.discount + "% ENDİRİM!" + " http://loyalty.example/az/partners";
 
@@ -256,10 +256,10 @@ public class PartnersInfoFragment extends MoldFragment {
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.show();
 
-        jobMate.execute(new FetchImageJob(shareImageUrl)).always((ok, bitmap, error) -> {
+        jobMate.execute(new FetchImageJob(shareImageText)).always((ok, bitmap, error) -> {
             progressDialog.dismiss();
             if (ok) {
-                shereDownloadImage(bitmap, fullShareText, isGift);
+                shareDownloadedImage(bitmap, fullShareText, isGift);
             } else {
                 showToast(new ResponseModel("", ""));
             }
@@ -276,28 +276,28 @@ public class PartnersInfoFragment extends MoldFragment {
      * Reports the share, saves the bitmap as a JPEG in the public Pictures folder, then sends
      * image and text in one ACTION_SEND through a chooser.
      */
-    private void shereDownloadImage(Bitmap template_bitmap, String fullShareText, boolean isGift) {
+    private void shareDownloadedImage(Bitmap bitmap, String fullShareText, boolean isGift) {
 
 
-        HashMap<String, String> maparam = new HashMap<>();
-        maparam.put("subscriber_id", Pref.getVPNUserInfo().id);
-        maparam.put("phone", Pref.getVPNUserInfo().phone);
-        maparam.put("os", "Android");
-        maparam.put("type", isGift ? "share_partner_special_offer" : "partner_dicount");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("subscriber_id", Pref.getVPNUserInfo().id);
+        params.put("phone", Pref.getVPNUserInfo().phone);
+        params.put("os", "Android");
+        params.put("type", isGift ? "share_partner_special_offer" : "partner_dicount");
         // The callback is null, so the stats result is never handled and the share continues
         // regardless.
-        execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), maparam), null);
+        execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), params), null);
 
 
         String root = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES).toString();
         // The file name is fixed, so each share overwrites the previous image.
-        File myDir = new File(root + "/partner_share.jpg");
+        File imageFile = new File(root + "/partner_share.jpg");
         // A failed write shows the generic error toast, and no share intent is sent.
         try {
 
-            FileOutputStream out = new FileOutputStream(myDir);
-            template_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            FileOutputStream out = new FileOutputStream(imageFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
@@ -311,7 +311,7 @@ public class PartnersInfoFragment extends MoldFragment {
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The authority must match a FileProvider declared by the app, and its paths must cover
         // this file, or getUriForFile throws IllegalArgumentException.
-        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Ulduzum.getInstance(), "com.bakcell.ulduzum.provider", myDir));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Ulduzum.getInstance(), "com.bakcell.ulduzum.provider", imageFile));
         share.putExtra(Intent.EXTRA_TEXT, fullShareText);
 
         share.setType("image/*");
@@ -382,9 +382,9 @@ public class PartnersInfoFragment extends MoldFragment {
         public AddressAdapter(List<PartnerAddress> items) {
             this.items = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
-                PartnerAddress place_item = items.get(i);
-                if (!TextUtils.isEmpty(place_item.address)) {
-                    this.items.add(place_item);
+                PartnerAddress place = items.get(i);
+                if (!TextUtils.isEmpty(place.address)) {
+                    this.items.add(place);
                 }
             }
         }
@@ -441,8 +441,8 @@ public class PartnersInfoFragment extends MoldFragment {
             this.items = new ArrayList<>();
             try {
                 for (String text : items) {
-                    String[] items_phone = text.split(",");
-                    for (String phone : items_phone) {
+                    String[] phones = text.split(",");
+                    for (String phone : phones) {
                         phone = phone.trim();
                         if (!TextUtils.isEmpty(phone)) {
                             this.items.add(phone);

@@ -106,8 +106,8 @@ public class PartnersMapFragment extends MoldFragment implements
         loadCity();
         loadCategory();
 
-        final View fl = getView().findViewById(R.id.ll_filter);
-        final View v = getView().findViewById(R.id.v_filter);
+        final View filterPanel = getView().findViewById(R.id.ll_filter);
+        final View filterOverlay = getView().findViewById(R.id.v_filter);
 
         // The host must be MainActivity, whose content is MainFragment, whose content is
         // SessionFragment. Any other host fails these casts.
@@ -116,18 +116,18 @@ public class PartnersMapFragment extends MoldFragment implements
         filterMenu.setOnClickListener(view -> {
             // Toggles the filter panel and its overlay together and swaps the toolbar icon between
             // filter and close.
-            if (fl.getVisibility() == View.VISIBLE) {
+            if (filterPanel.getVisibility() == View.VISIBLE) {
                 filterMenu.setImageResource(R.drawable.filter);
-                fl.setVisibility(View.INVISIBLE);
-                v.setVisibility(View.INVISIBLE);
+                filterPanel.setVisibility(View.INVISIBLE);
+                filterOverlay.setVisibility(View.INVISIBLE);
             } else {
                 filterMenu.setImageResource(R.drawable.close);
-                fl.setVisibility(View.VISIBLE);
-                v.setVisibility(View.VISIBLE);
+                filterPanel.setVisibility(View.VISIBLE);
+                filterOverlay.setVisibility(View.VISIBLE);
             }
         });
 
-        binding.setItemClick(v1 ->
+        binding.setItemClick(v ->
                 MainFragment.addContent(getActivity(), PartnersInfoFragment.newInstance(binding.getItem())));
     }
 
@@ -148,12 +148,12 @@ public class PartnersMapFragment extends MoldFragment implements
             locationManager = (LocationManager) getActivity().
                     getSystemService(Context.LOCATION_SERVICE);
             if (locationManager != null) {
-                boolean GpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-                boolean NetworkStatus = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
                 // Each enabled provider either delivers its last known fix at once or is asked for
                 // updates with no time or distance threshold.
-                if (GpsStatus) {
+                if (gpsEnabled) {
                     Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     if (location != null) {
                         onLocationChanged(location);
@@ -161,7 +161,7 @@ public class PartnersMapFragment extends MoldFragment implements
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, this);
                     }
                 }
-                if (NetworkStatus) {
+                if (networkEnabled) {
                     Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (location != null) {
                         onLocationChanged(location);
@@ -172,7 +172,7 @@ public class PartnersMapFragment extends MoldFragment implements
                 // With no provider enabled, the user is offered the system location settings. The
                 // activity is started only if the fragment is still attached when the button is
                 // tapped.
-                if (!GpsStatus && !NetworkStatus) {
+                if (!gpsEnabled && !networkEnabled) {
                     Dialog.alert().message(R.string.enable_location)
                             .negative(R.string.btn_no, DialogUtil.NOOP)
                             .positive(R.string.btn_continue, () -> {
@@ -201,12 +201,12 @@ public class PartnersMapFragment extends MoldFragment implements
                             return;
                         }
 
-                        setupSpinner(cityInfo.result);
+                        setupCitySpinner(cityInfo.result);
                     }
                 });
     }
 
-    private void setupSpinner(final List<CityResult> items) {
+    private void setupCitySpinner(final List<CityResult> items) {
         ArrayList<String> regions = new ArrayList<>();
         // Position 0 is "All", so city i appears at position i + 1. The listener subtracts 1:
         // position 3 maps to items.get(2).
@@ -404,8 +404,8 @@ public class PartnersMapFragment extends MoldFragment implements
             // Set only when at least one partner passes the filters. LatLngBounds.Builder.build()
             // throws IllegalStateException when nothing was included, so the camera fit is skipped
             // for an empty result.
-            boolean ref = false;
-            final ArrayList<MyClusterItem> iterabbleCollection = new ArrayList<>();
+            boolean anyShown = false;
+            final ArrayList<MyClusterItem> clusterItems = new ArrayList<>();
             for (PartnerResult result : partnerResults) {
                 LatLng latLng = result.getLatLng();
                 // Partners without coordinates are never shown and never affect the bounds.
@@ -416,12 +416,12 @@ public class PartnersMapFragment extends MoldFragment implements
                     continue;
                 if (mSelectFilterCategory != null && !mSelectFilterCategory.cat_id.equals(result.category_id))
                     continue;
-                ref = true;
+                anyShown = true;
                 builder.include(latLng);
-                iterabbleCollection.add(new MyClusterItem(latLng, result));
+                clusterItems.add(new MyClusterItem(latLng, result));
             }
-            if (ref) {
-                mClusterManager.addItems(iterabbleCollection);
+            if (anyShown) {
+                mClusterManager.addItems(clusterItems);
                 mClusterManager.cluster();
                 // Fits all filtered partners with 90 px padding, but only while no user location
                 // is known (see setCamera).
