@@ -65,29 +65,29 @@ public class GameFragment extends MoldFragment {
      * far.
      */
     private void request() {
-        ArrayList<GameTaskListResult> result1 = new ArrayList<>();
-        ArrayList<GameSpinnerListResult> result2 = new ArrayList<>();
+        ArrayList<GameTaskListResult> tasks = new ArrayList<>();
+        ArrayList<GameSpinnerListResult> spinners = new ArrayList<>();
 
         execute(Ulduzum.getApi().gameTaskList(makeDefaultData("COMPTSK_CAMP_LIST")), new NetworkCallback<GameTaskListInfo>() {
             @Override
-            public void success(GameTaskListInfo result, boolean success) {
+            public void success(GameTaskListInfo result, boolean fromCache) {
                 if (result != null && result.result != null) {
                     // Clearing first replaces this kind's items instead of appending to them.
-                    result1.clear();
-                    result1.addAll(result.result);
-                    showResult(result1, result2);
+                    tasks.clear();
+                    tasks.addAll(result.result);
+                    showResult(tasks, spinners);
                 }
             }
         });
         execute(Ulduzum.getApi().gameSpinnerList(makeDefaultData("SPINNER_CAMP_LIST")), new NetworkCallback<GameSpinnerListInfo>() {
             @Override
-            public void success(GameSpinnerListInfo result, boolean success) {
+            public void success(GameSpinnerListInfo result, boolean fromCache) {
                 // A null body or null result leaves this list empty, and then only task campaigns
                 // are listed.
                 if (result != null && result.result != null) {
-                    result2.clear();
-                    result2.addAll(result.result);
-                    showResult(result1, result2);
+                    spinners.clear();
+                    spinners.addAll(result.result);
+                    showResult(tasks, spinners);
                 }
             }
         });
@@ -98,12 +98,12 @@ public class GameFragment extends MoldFragment {
      * whatever order the responses came in. For example, 2 tasks and 3 spinners give rows 0–1 as
      * tasks and rows 2–4 as spinners.
      */
-    private void showResult(ArrayList<GameTaskListResult> result1, ArrayList<GameSpinnerListResult> result2) {
+    private void showResult(ArrayList<GameTaskListResult> tasks, ArrayList<GameSpinnerListResult> spinners) {
         ArrayList<GameItem> items = new ArrayList<>();
-        for (GameTaskListResult item : result1) {
+        for (GameTaskListResult item : tasks) {
             items.add(new GameItem(item));
         }
-        for (GameSpinnerListResult item : result2) {
+        for (GameSpinnerListResult item : spinners) {
             items.add(new GameItem(item));
         }
 

@@ -79,38 +79,38 @@ public class GameSpinnerFragment extends MoldFragment {
         binding.spinnerWheel.addWheelItems(Arrays.asList("", ""));
         binding.setOnBackClick(v -> getActivity().onBackPressed());
 
-        requet();
+        request();
     }
 
-    private void requet() {
+    private void request() {
         Map<String, String> request = makeDefaultData("SPINNER_CAMP_DETAIL");
         request.put("recordid", result.camp_id);
 
         execute(Ulduzum.getApi().gameSpinnerInfo(request), new NetworkCallback<GameSpinnerInfoInfo>() {
             @Override
-            public void success(GameSpinnerInfoInfo result, boolean success) {
-                if (result != null && result.result != null) {
-                    requestShow(result);
+            public void success(GameSpinnerInfoInfo detail, boolean fromCache) {
+                if (detail != null && detail.result != null) {
+                    showSpinner(detail);
                 }
             }
         });
     }
 
-    private void requestShow(GameSpinnerInfoInfo spinner) {
+    private void showSpinner(GameSpinnerInfoInfo spinner) {
         binding.tvDescription.setText(spinner.result.camp_desc);
         binding.setGiftClick(v -> MainFragment.addContent(getActivity(), GamePrizeFragment.newInstance(spinner.result.gifts)));
 
-        List<String> gifts = new ArrayList<>();
-        List<GameSpinnerGiftResult> result = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        List<GameSpinnerGiftResult> giftResults = new ArrayList<>();
 
         // Wheel labels are "game", eight spaces, then the gift name. This order is the one
         // runSpinner searches to find the winning slot.
-        for (GameSpinnerGiftResult r : spinner.result.gifts) {
-            result.add(r);
-            gifts.add("game" + "        " +  r.gift_name);
+        for (GameSpinnerGiftResult gift : spinner.result.gifts) {
+            giftResults.add(gift);
+            labels.add("game" + "        " +  gift.gift_name);
         }
 
-        binding.spinnerWheel.addWheelItems(gifts);
+        binding.spinnerWheel.addWheelItems(labels);
         // A mutable holder lets both listeners below share and decrement one counter, which a
         // captured local int could not do. parseInt throws on a non-numeric chance_available.
         Setter<Integer> chance = new Setter<>();
@@ -134,7 +134,7 @@ public class GameSpinnerFragment extends MoldFragment {
             }
             if (chance.value != 0) {
                 chance.value--;
-                requestRollSpinner(result, spinner, true);
+                requestRollSpinner(giftResults, spinner, true);
             }
         });
 
@@ -152,7 +152,7 @@ public class GameSpinnerFragment extends MoldFragment {
             }
             if (chance.value != 0) {
                 chance.value--;
-                requestRollSpinner(result, spinner, clockwise);
+                requestRollSpinner(giftResults, spinner, clockwise);
             }
         });
     }
@@ -189,7 +189,7 @@ public class GameSpinnerFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().gameSpinnerRoll(request), new NetworkCallback<GameRollInfo>() {
             @Override
-            public void success(GameRollInfo roll, boolean success) {
+            public void success(GameRollInfo roll, boolean fromCache) {
                 // The waiting animation is stopped before the result rotation starts.
                 if (timer != null) {
                     timer.cancel();
@@ -251,7 +251,7 @@ public class GameSpinnerFragment extends MoldFragment {
 
             execute(Ulduzum.getVPNApi().gamePrize(Pref.getLangCode(), params, ""), new NetworkCallback<LoginInfo>() {
                 @Override
-                public void success(LoginInfo result, boolean success) {
+                public void success(LoginInfo info, boolean fromCache) {
                     Ulduzum.invokeNotification();
                 }
             });

@@ -87,7 +87,7 @@ public class GameTaskFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().gameTaskInfo(map), new NetworkCallback<GameTaskInfoInfo>() {
             @Override
-            public void success(GameTaskInfoInfo response, boolean isResponse) {
+            public void success(GameTaskInfoInfo response, boolean fromCache) {
                 if (response != null && response.result != null) {
                     showResult(response);
                 }
@@ -202,7 +202,7 @@ public class GameTaskFragment extends MoldFragment {
 
         execute(Ulduzum.getApi().gameTaskJoin(map), new NetworkCallback<GameTaskJoinInfo>() {
             @Override
-            public void success(GameTaskJoinInfo response, boolean isResponse) {
+            public void success(GameTaskJoinInfo response, boolean fromCache) {
                 if (response != null && response.result != null) {
                     request();
                 }

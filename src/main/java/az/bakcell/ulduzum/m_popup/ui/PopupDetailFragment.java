@@ -62,7 +62,7 @@ public class PopupDetailFragment extends MoldFragment {
         binding.setProgress(false);
         binding.setOnBackClick(v -> getActivity().onBackPressed());
         Glide.with(this).load(popupResult.popup_img).into(binding.ivImage);
-        loadPartnerList();
+        loadPopupDetail();
 
         binding.llPhone.setOnClickListener(v -> {
             // The phone number comes from the fetched detail, not from popupResult, so the tap
@@ -82,7 +82,7 @@ public class PopupDetailFragment extends MoldFragment {
         execute(Ulduzum.getVPNApi().stats(Pref.getLangCode(), map), null);
     }
 
-    private void loadPartnerList() {
+    private void loadPopupDetail() {
         binding.setProgress(true);
         Map<String, String> map = makeDefaultData("GET_POPUP_DETAIL");
         map.put("recordid", popupResult.popup_id);

@@ -48,8 +48,7 @@ public class PopupFragment extends MoldFragment implements Runnable {
     private PopupBinding binding;
 
     public static PopupFragment newInstance() {
-        PopupFragment fragment = new PopupFragment();
-        return fragment;
+        return new PopupFragment();
     }
 
     public static void open(Activity activity) {
@@ -79,22 +78,22 @@ public class PopupFragment extends MoldFragment implements Runnable {
         });
         binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Replace the previous page's timer with one for the new page, so only one is ever
                 // pending.
                 handler.removeCallbacks(PopupFragment.this);
                 // The cast holds because the adapter is only ever set to MyPageAdapter in
                 // loadPopupList.
-                PopupResult result = ((MyPageAdapter) binding.viewPage.getAdapter()).items.get(i);
+                PopupResult result = ((MyPageAdapter) binding.viewPage.getAdapter()).items.get(position);
                 startScrollDuration(result);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
