@@ -51,7 +51,7 @@ public class CashierGiftFragment extends MoldFragment {
         Map<String, String> data = makeDefaultData("CASHIER_INFO");
         execute(Ulduzum.getApi().cashierInfo(data), new NetworkCallback<CashierInfo>() {
             @Override
-            public void success(CashierInfo res, boolean accepted) {
+            public void success(CashierInfo res, boolean fromCache) {
                 // A reply can arrive after the fragment has been detached, so it is dropped rather
                 // than written to the binding.
                 if (!isAdded()) return;
@@ -76,7 +76,7 @@ public class CashierGiftFragment extends MoldFragment {
         Map<String, String> data = makeDefaultData("STIMUL_GIFT_LIST");
         execute(Ulduzum.getApi().cashierGift(data), new NetworkCallback<CashierGiftInfo>() {
             @Override
-            public void success(CashierGiftInfo res, boolean accepted) {
+            public void success(CashierGiftInfo res, boolean fromCache) {
                 if (!isAdded()) return;
                 binding.setProgress(false);
                 if (res != null && res.result != null) {

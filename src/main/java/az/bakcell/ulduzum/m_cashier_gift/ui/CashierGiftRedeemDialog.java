@@ -77,7 +77,7 @@ public class CashierGiftRedeemDialog extends DialogFragment {
 
         MoldFragment.execute(this, Ulduzum.getApi().cashierGiftConf(data), new NetworkCallback<CashierGiftConf>() {
             @Override
-            public void success(CashierGiftConf res, boolean accepted) {
+            public void success(CashierGiftConf res, boolean fromCache) {
                 // Only a reply without a result shows a toast; a null reply shows nothing.
                 // confirmed becomes true only with a result; otherwise the question shows again.
                 if ((res == null || res.result == null) && res != null)

@@ -150,7 +150,7 @@ public class CashierCashbackDialog extends DialogFragment {
 
         MoldFragment.execute(fragment, Ulduzum.getApi().cashierCalc(data), new NetworkCallback<CashierCalcInfo>() {
             @Override
-            public void success(CashierCalcInfo res, boolean accepted) {
+            public void success(CashierCalcInfo res, boolean fromCache) {
                 // The progress is dismissed on both the success and the fail path.
                 progressDialog.dismiss();
                 if (res == null || res.result == null) {

@@ -120,7 +120,7 @@ public class CashierDoneDialog extends DialogFragment {
         // differs.
         MoldFragment.execute(this, Ulduzum.getApi().cashierCalc(data), new NetworkCallback<CashierCalcInfo>() {
             @Override
-            public void success(CashierCalcInfo res, boolean accepted) {
+            public void success(CashierCalcInfo res, boolean fromCache) {
                 progressDialog.dismiss();
                 if (res != null && res.result != null) {
                     // The alert needs the activity, so it is shown only while this dialog is

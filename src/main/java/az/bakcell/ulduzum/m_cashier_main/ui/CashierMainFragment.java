@@ -33,8 +33,7 @@ import java.util.List;
 public class CashierMainFragment extends MoldFragment {
 
     public static CashierMainFragment newInstance() {
-        CashierMainFragment instance = new CashierMainFragment();
-        return instance;
+        return new CashierMainFragment();
     }
 
     private CashierMainBinding binding;
@@ -52,7 +51,7 @@ public class CashierMainFragment extends MoldFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Toolbar toolbar = (Toolbar) rFindViewById(R.id.toolbar);
+        Toolbar toolbar = rFindViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawables(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener(view -> MainFragment.openSession(getActivity()));
 
@@ -63,9 +62,9 @@ public class CashierMainFragment extends MoldFragment {
 
             // An amount that is no number, such as a lone ".", gets the same toast as one outside
             // the limits.
-            float ammouunt;
+            float amount;
             try {
-                ammouunt = Float.parseFloat(vm.amount.get());
+                amount = Float.parseFloat(vm.amount.get());
             } catch (NumberFormatException e) {
                 Toast.makeText(getActivity(), R.string.cashier_incorrenct_amount, Toast.LENGTH_SHORT).show();
                 return;
@@ -74,10 +73,10 @@ public class CashierMainFragment extends MoldFragment {
 
             // An empty limit means no bound on that side, and an amount equal to a limit passes.
             // With min_amount "10", an amount of 10 is accepted and 9.5 shows the toast.
-            boolean a = !TextUtils.isEmpty(campaign.min_amount) && Float.parseFloat(campaign.min_amount) > ammouunt;  //Daxil edilən mebləğ kampaniyanın altlimitindən aşağıdı
-            boolean b = !TextUtils.isEmpty(campaign.max_amount) && Float.parseFloat(campaign.max_amount) < ammouunt; //Daxil edilən mebləğ kampaniyanın üstlimitindən yuxarıdı
+            boolean belowMin = !TextUtils.isEmpty(campaign.min_amount) && Float.parseFloat(campaign.min_amount) > amount;  //Daxil edilən mebləğ kampaniyanın altlimitindən aşağıdı
+            boolean aboveMax = !TextUtils.isEmpty(campaign.max_amount) && Float.parseFloat(campaign.max_amount) < amount; //Daxil edilən mebləğ kampaniyanın üstlimitindən yuxarıdı
 
-            if (a || b) {
+            if (belowMin || aboveMax) {
                 Toast.makeText(getActivity(), R.string.cashier_incorrenct_amount, Toast.LENGTH_SHORT).show();
             } else {
                 CashierCashbackDialog.requestFirstCalculate(this, vm.campaign.get().camp_id, vm.code.get(), vm.amount.get(), "0", (info) -> {
@@ -87,9 +86,9 @@ public class CashierMainFragment extends MoldFragment {
 
                         // No cashback applies in this branch, so the done dialog gets a cashback
                         // model whose two values are both empty.
-                        VMCashierCashback vm1 = new VMCashierCashback("");
-                        vm1.useCachback.set("");
-                        CashierDoneDialog.show(getActivity(), info, vm, vm1);
+                        VMCashierCashback noCashback = new VMCashierCashback("");
+                        noCashback.useCachback.set("");
+                        CashierDoneDialog.show(getActivity(), info, vm, noCashback);
 
                     } else {
                         CashierCashbackDialog.show(getActivity(), binding.getViewModel(), info);
@@ -179,12 +178,12 @@ public class CashierMainFragment extends MoldFragment {
             return;
         }
 
-        String[] spinnerList = new String[campaigns.size()];
+        String[] campaignNames = new String[campaigns.size()];
         int selected = 0;
 
         for (int i = 0; i < campaigns.size(); i++) {
 
-            spinnerList[i] = campaigns.get(i).camp_name;
+            campaignNames[i] = campaigns.get(i).camp_name;
 
             // If several campaigns are marked default, the last one wins. If none is, index 0 is
             // shown.
@@ -194,18 +193,18 @@ public class CashierMainFragment extends MoldFragment {
             }
         }
 
-        ArrayAdapter<String> questionAdapter = new ArrayAdapter<>(getActivity(), R.layout.z_spinner_item, spinnerList);
-        questionAdapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
-        binding.spinner.setAdapter(questionAdapter);
+        ArrayAdapter<String> campaignAdapter = new ArrayAdapter<>(getActivity(), R.layout.z_spinner_item, campaignNames);
+        campaignAdapter.setDropDownViewResource(R.layout.z_spinner_dropdown_item);
+        binding.spinner.setAdapter(campaignAdapter);
         binding.spinner.setSelection(selected);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                binding.getViewModel().campaign.set(campaigns.get(i));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                binding.getViewModel().campaign.set(campaigns.get(position));
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }

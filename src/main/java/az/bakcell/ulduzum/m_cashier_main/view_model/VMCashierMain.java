@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
+import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.models.cashier.CashierCampaign;
 import az.bakcell.ulduzum.models.cashier.CashierInfo;
 
@@ -24,7 +25,7 @@ public class VMCashierMain extends BaseObservable {
         @Override
         public void set(CashierCampaign value) {
             super.set(value);
-            VMCashierMain.this.notifyPropertyChanged(24);
+            VMCashierMain.this.notifyPropertyChanged(BR.fieldNonEmpty);
         }
     };
 
@@ -32,7 +33,7 @@ public class VMCashierMain extends BaseObservable {
         @Override
         public void set(String value) {
             super.set(value);
-            VMCashierMain.this.notifyPropertyChanged(24);
+            VMCashierMain.this.notifyPropertyChanged(BR.fieldNonEmpty);
         }
     };
 
@@ -40,7 +41,7 @@ public class VMCashierMain extends BaseObservable {
         @Override
         public void set(String value) {
             super.set(value);
-            VMCashierMain.this.notifyPropertyChanged(24);
+            VMCashierMain.this.notifyPropertyChanged(BR.fieldNonEmpty);
         }
     };
 
