@@ -83,7 +83,7 @@ public class FeedbackFragment extends MoldFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((Toolbar) rFindViewById(R.id.toolbar))
-                .setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
+                .setNavigationOnClickListener(v -> MainFragment.openDrawer(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener(v -> MainFragment.openSession(getActivity()));
         reload();
     }

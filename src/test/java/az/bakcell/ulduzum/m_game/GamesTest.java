@@ -76,7 +76,7 @@ public class GamesTest {
     private static MainActivity games(String msisdn, String password) throws Exception {
         ProfileTest.credential(msisdn, password);
         MainActivity activity = Harness.openMain();
-        MainFragment.openDrawables(activity);
+        MainFragment.openDrawer(activity);
         activity.findViewById(R.id.tv_games).performClick();
         assertTrue(Harness.until(() -> shown(activity) instanceof GameFragment && items(activity) == 3));
         return activity;

@@ -52,7 +52,7 @@ public class CashierMainFragment extends MoldFragment {
         super.onActivityCreated(savedInstanceState);
 
         Toolbar toolbar = rFindViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawer(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener(view -> MainFragment.openSession(getActivity()));
 
         // The amount is checked against the selected campaign's limits here, before any request is

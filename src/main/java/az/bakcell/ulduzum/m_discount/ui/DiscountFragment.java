@@ -40,7 +40,7 @@ public class DiscountFragment extends MoldFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Toolbar toolbar = rFindViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawer(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener(v -> MainFragment.openSession(getActivity()));
         // Joining by code is started from this screen and handled by DiscountJoinDialog.
         binding.setJoinGroupClick(v -> {

@@ -48,7 +48,7 @@ public class GameFragment extends MoldFragment {
         super.onActivityCreated(savedInstanceState);
 
         Toolbar toolbar = getView().findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawer(getActivity()));
         getView().findViewById(R.id.iv_home).setOnClickListener(v -> MainFragment.openSession(getActivity()));
 
 

@@ -48,7 +48,7 @@ public class InviteFragment extends MoldFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((Toolbar)rFindViewById(R.id.toolbar)).setNavigationOnClickListener((v)-> MainFragment.openDrawables(getActivity()));
+        ((Toolbar)rFindViewById(R.id.toolbar)).setNavigationOnClickListener((v)-> MainFragment.openDrawer(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener((v) -> MainFragment.openSession(getActivity()));
 
         // The two loads run independently, so either response may arrive first.

@@ -42,7 +42,7 @@ public class FAQFragment extends MoldFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((Toolbar)rFindViewById(R.id.toolbar)).setNavigationOnClickListener((v)-> MainFragment.openDrawables(getActivity()));
+        ((Toolbar)rFindViewById(R.id.toolbar)).setNavigationOnClickListener((v)-> MainFragment.openDrawer(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener((v) -> MainFragment.openSession(getActivity()));
 
         // Progress starts hidden, and request() turns it on for the call.

@@ -44,7 +44,7 @@ public class IndexFragment extends MoldFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        rFindViewById(R.id.iv_close).setOnClickListener(v -> MainFragment.closeDrawables(getActivity()));
+        rFindViewById(R.id.iv_close).setOnClickListener(v -> MainFragment.closeDrawers(getActivity()));
         rFindViewById(R.id.tv_games).setOnClickListener(v -> replaceContent(GameFragment.newInstance()));
         rFindViewById(R.id.tv_notification).setOnClickListener(v -> replaceContent(NotificationFragment.newInstance()));
         rFindViewById(R.id.tv_group_discount).setOnClickListener(v -> replaceContent(DiscountFragment.newInstance()));

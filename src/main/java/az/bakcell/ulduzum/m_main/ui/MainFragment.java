@@ -144,7 +144,7 @@ public class MainFragment
         }
     }
 
-    public void openDrawables()
+    public void openDrawer()
     {
         DrawerLayout drawerLayout = findViewById(R.id.dl_drawable_layout);
 
@@ -254,7 +254,7 @@ public class MainFragment
         replaceContent(activity, SessionFragment.newInstance());
     }
 
-    public static void closeDrawables(Activity activity)
+    public static void closeDrawers(Activity activity)
     {
         MainActivity mainActivity = (MainActivity) activity;
 
@@ -266,7 +266,7 @@ public class MainFragment
         }
     }
 
-    public static void openDrawables(Activity activity)
+    public static void openDrawer(Activity activity)
     {
         MainActivity mainActivity = (MainActivity) activity;
 
@@ -274,7 +274,7 @@ public class MainFragment
 
         if (fr instanceof MainFragment)
         {
-            ((MainFragment) fr).openDrawables();
+            ((MainFragment) fr).openDrawer();
         }
     }
 

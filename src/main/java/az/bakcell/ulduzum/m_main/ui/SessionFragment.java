@@ -100,7 +100,7 @@ public class SessionFragment
         ViewGroup toolbarHolder = rFindViewById(R.id.fl_toolbar);
 
         Toolbar toolbar = rFindViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawer(getActivity()));
 
         // Content is shown for the stored tab before any tabs exist, so the select() below does
         // not replace it again.

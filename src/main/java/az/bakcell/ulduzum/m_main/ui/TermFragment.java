@@ -36,7 +36,7 @@ public class TermFragment extends MoldFragment {
         super.onActivityCreated(savedInstanceState);
 
         Toolbar toolbar = rFindViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(view -> MainFragment.openDrawer(getActivity()));
 
         rFindViewById(R.id.iv_home).setOnClickListener(v ->
         {

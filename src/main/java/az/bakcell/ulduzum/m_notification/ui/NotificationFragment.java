@@ -55,7 +55,7 @@ public class NotificationFragment extends MoldFragment {
         super.onActivityCreated(savedInstanceState);
 
         Toolbar toolbar = rFindViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawer(getActivity()));
         rFindViewById(R.id.iv_home).setOnClickListener(v -> MainFragment.openSession(getActivity()));
     }
 

@@ -93,7 +93,7 @@ public class ProfileFragment extends MoldFragment {
         // key.
         this.binding.setProgress(false);
         Toolbar toolbar = rFindViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawer(getActivity()));
         // The name is shown as "First L.", e.g. "anar" and "mammadov" become "Anar M.". An empty
         // name or sname is left out.
         SubscriberResult info = Pref.getVPNUserInfo();

@@ -45,7 +45,7 @@ public class SettingFragment extends MoldFragment {
 
         Toolbar toolbar = rFindViewById(R.id.toolbar);
         // The toolbar navigation icon opens the drawer instead of going back.
-        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawables(getActivity()));
+        toolbar.setNavigationOnClickListener(v -> MainFragment.openDrawer(getActivity()));
 
         rFindViewById(R.id.iv_home).setOnClickListener(v -> MainFragment.openSession(getActivity()));
 
