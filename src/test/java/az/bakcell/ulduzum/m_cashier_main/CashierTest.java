@@ -71,6 +71,15 @@ public class CashierTest {
         return open(activity[0], entry, CashierMainFragment.class);
     }
 
+    /** Opens the cashier and calculates 40 AZN for this code in the second campaign. */
+    private static void calculateInSecondCampaign(MainActivity[] activity, String code) throws Exception {
+        View root = openCashier(activity, CASHIER, "kassa123");
+        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
+        type(root, R.id.et_code, code);
+        type(root, R.id.et_amount, "40");
+        tap(root, activity[0].getString(R.string.profile_cashier_confirm));
+    }
+
     /** Taps the shown view with this text (or the clickable view around it). */
     private static void tap(View root, String text) {
         clickable(root, text).performClick();
@@ -145,11 +154,7 @@ public class CashierTest {
     public void availableCashbackGoesIntoASecondCalculation() throws Exception {
         String code = customerCode("+994557654321", "nigar123");
         MainActivity[] activity = new MainActivity[1];
-        View root = openCashier(activity, CASHIER, "kassa123");
-        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
-        type(root, R.id.et_code, code);
-        type(root, R.id.et_amount, "40");
-        tap(root, activity[0].getString(R.string.profile_cashier_confirm));
+        calculateInSecondCampaign(activity, code);
 
         View cashback = dialog(activity[0], "cashier_cashback_item");
         assertTrue(Harness.texts(cashback).contains("1.00 AZN"));
@@ -163,11 +168,7 @@ public class CashierTest {
     public void cashbackAndDoneDialogsKeepTheirInputsAfterARotation() throws Exception {
         String code = customerCode("+994557654321", "nigar123");
         MainActivity[] activity = new MainActivity[1];
-        View root = openCashier(activity, CASHIER, "kassa123");
-        ((Spinner) root.findViewById(R.id.spinner)).setSelection(1);
-        type(root, R.id.et_code, code);
-        type(root, R.id.et_amount, "40");
-        tap(root, activity[0].getString(R.string.profile_cashier_confirm));
+        calculateInSecondCampaign(activity, code);
         dialog(activity[0], "cashier_cashback_item");
 
         MainActivity rotated = Harness.recreate();
