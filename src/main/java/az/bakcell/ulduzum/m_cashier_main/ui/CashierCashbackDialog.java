@@ -17,7 +17,6 @@ import az.bakcell.ulduzum.databinding.CashierCashbackBinding;
 import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierCashback;
 import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain;
 import az.bakcell.ulduzum.models.cashier.CashierCalcInfo;
-import az.bakcell.ulduzum.models.cashier.CashierCampaign;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
@@ -42,9 +41,7 @@ public class CashierCashbackDialog extends DialogFragment {
         dialog.viewModel = viewModel;
         dialog.cashierCalcInfo = info;
         Bundle args = new Bundle();
-        args.putString("campaign", new Gson().toJson(viewModel.campaign.get()));
-        args.putString("code", viewModel.code.get());
-        args.putString("amount", viewModel.amount.get());
+        viewModel.saveTo(args);
         args.putString("info", new Gson().toJson(info));
         dialog.setArguments(args);
 
@@ -72,10 +69,7 @@ public class CashierCashbackDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (viewModel == null) {
-            viewModel = new VMCashierMain();
-            viewModel.campaign.set(new Gson().fromJson(getArguments().getString("campaign"), CashierCampaign.class));
-            viewModel.code.set(getArguments().getString("code"));
-            viewModel.amount.set(getArguments().getString("amount"));
+            viewModel = VMCashierMain.restore(getArguments());
             cashierCalcInfo = new Gson().fromJson(getArguments().getString("info"), CashierCalcInfo.class);
         }
 

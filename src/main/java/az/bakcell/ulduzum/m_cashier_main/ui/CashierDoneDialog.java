@@ -18,7 +18,6 @@ import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierDone;
 import az.bakcell.ulduzum.m_cashier_main.view_model.VMCashierMain;
 import az.bakcell.ulduzum.models.cashier.CashierCalcInfo;
 import az.bakcell.ulduzum.models.cashier.CashierCalcResult;
-import az.bakcell.ulduzum.models.cashier.CashierCampaign;
 import az.bakcell.ulduzum.mold.MoldFragment;
 import az.bakcell.ulduzum.mold.NetworkCallback;
 
@@ -48,9 +47,7 @@ public class CashierDoneDialog extends DialogFragment {
         // The inputs go into the arguments too, for a dialog that the system recreates.
         Bundle args = new Bundle();
         args.putString("info", new Gson().toJson(info));
-        args.putString("campaign", new Gson().toJson(viewModel.campaign.get()));
-        args.putString("code", viewModel.code.get());
-        args.putString("amount", viewModel.amount.get());
+        viewModel.saveTo(args);
         args.putString("usedcashback", vmCashierCashback.useCachback.get());
         dialog.setArguments(args);
 
@@ -61,10 +58,7 @@ public class CashierDoneDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (cashierCalcInfo == null) {
             cashierCalcInfo = new Gson().fromJson(getArguments().getString("info"), CashierCalcInfo.class);
-            vmCashierMain = new VMCashierMain();
-            vmCashierMain.campaign.set(new Gson().fromJson(getArguments().getString("campaign"), CashierCampaign.class));
-            vmCashierMain.code.set(getArguments().getString("code"));
-            vmCashierMain.amount.set(getArguments().getString("amount"));
+            vmCashierMain = VMCashierMain.restore(getArguments());
             vmCashierCashback = new VMCashierCashback("");
             vmCashierCashback.useCachback.set(getArguments().getString("usedcashback"));
         }

@@ -1,5 +1,6 @@
 package az.bakcell.ulduzum.m_cashier_main.view_model;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
@@ -9,6 +10,8 @@ import androidx.databinding.ObservableField;
 import az.bakcell.ulduzum.BR;
 import az.bakcell.ulduzum.models.cashier.CashierCampaign;
 import az.bakcell.ulduzum.models.cashier.CashierInfo;
+
+import com.google.gson.Gson;
 
 public class VMCashierMain extends BaseObservable {
 
@@ -54,4 +57,22 @@ public class VMCashierMain extends BaseObservable {
         return campaign.get() != null && !TextUtils.isEmpty(code.get()) && !TextUtils.isEmpty(amount.get());
     }
 
+    /**
+     * Puts the campaign, code and amount into a dialog's arguments, for a dialog that the system
+     * recreates.
+     */
+    public void saveTo(Bundle args) {
+        args.putString("campaign", new Gson().toJson(campaign.get()));
+        args.putString("code", code.get());
+        args.putString("amount", amount.get());
+    }
+
+    /** A view model with the campaign, code and amount that saveTo put into these arguments. */
+    public static VMCashierMain restore(Bundle args) {
+        VMCashierMain viewModel = new VMCashierMain();
+        viewModel.campaign.set(new Gson().fromJson(args.getString("campaign"), CashierCampaign.class));
+        viewModel.code.set(args.getString("code"));
+        viewModel.amount.set(args.getString("amount"));
+        return viewModel;
+    }
 }
