@@ -147,12 +147,13 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] body = ex.getRequestBody().readAllBytes();
             Matcher rewards = REWARDS_PATH.matcher(path);
-            Integer fault = faults.get(rewards.matches() ? rewards.group(2) : path.equals("/apis/mobapp/v2") ? str(parse(body), "method") : path);
+            JsonObject portalQuery = path.equals("/apis/mobapp/v2") ? parse(body) : null;
+            Integer fault = faults.get(rewards.matches() ? rewards.group(2) : portalQuery != null ? str(portalQuery, "method") : path);
             if (fault != null) {
                 failed.incrementAndGet();
                 if (fault > 0) send(ex, fault, "text/plain", "Unavailable".getBytes(UTF_8));
-            } else if (path.equals("/apis/mobapp/v2")) {
-                send(ex, 200, JSON, portal(parse(body)).getBytes(UTF_8));
+            } else if (portalQuery != null) {
+                send(ex, 200, JSON, portal(portalQuery).getBytes(UTF_8));
             } else if (rewards.matches()) {
                 String reply = rewards(rewards.group(1), rewards.group(2), ex.getRequestHeaders().getFirst("Content-Type"), body);
                 send(ex, 200, JSON, reply.getBytes(UTF_8));
