@@ -3,6 +3,8 @@ package az.bakcell.ulduzum;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,12 +19,15 @@ import az.bakcell.ulduzum.mold.MoldFragment;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -166,5 +171,17 @@ public final class Harness {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Writes a picture to the shared Pictures folder and gives it as a content Uri of the manifest's
+     * FileProvider, whose stream is a file descriptor, as a gallery's is.
+     */
+    public static Uri providedPicture(String name, byte[] bytes) throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+        return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.bakcell.ulduzum.provider", file);
     }
 }

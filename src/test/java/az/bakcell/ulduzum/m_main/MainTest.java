@@ -518,6 +518,28 @@ public class MainTest {
     }
 
     @Test
+    public void feedbackNamesAndSendsAPictureThatAFileProviderServes() throws Exception {
+        MainActivity main = main("+994557000213", "Bakcell");
+        menu(main, R.id.tv_feedback);
+        View form = shown(main).getView();
+        List<EditText> fields = views(form, EditText.class);
+        fields.get(0).setText("Receipt not printed");
+        fields.get(1).setText("The cashier had no paper.");
+        byte[] bytes = new byte[303];
+        Uri picture = Harness.providedPicture("receipt_a.png", bytes);
+        form.findViewById(R.id.ll_attach_screen).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picture));
+        Harness.run(100);
+        assertTrue(Harness.texts(form).contains("receipt_a.png"));
+        int sent = server.feedbacks.size();
+        form.findViewById(R.id.tv_send).performClick();
+        assertTrue(Harness.until(() -> server.feedbacks.size() > sent));
+        assertEquals("receipt_a.png", server.feedbacks.get(sent).get("file"));
+        assertArrayEquals(bytes, (byte[]) server.feedbacks.get(sent).get("file_bytes"));
+    }
+
+    @Test
     public void feedbackWithoutSubjectOrMessageShowsTheirErrorsAndSendsNothing() throws Exception {
         MainActivity main = main("+994557000208", "Bakcell");
         menu(main, R.id.tv_feedback);

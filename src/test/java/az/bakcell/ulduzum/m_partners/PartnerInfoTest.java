@@ -230,6 +230,25 @@ public class PartnerInfoTest {
     }
 
     @Test
+    public void feedbackNamesAndSendsAPictureThatAFileProviderServes() throws Exception {
+        MainActivity main = PartnersTest.openTab(1);
+        View form = feedback(main, "Baku Coffee House");
+        fields(form).get(0).setText("Long wait");
+        fields(form).get(1).setText("Twenty minutes\nfor a latte.");
+        Uri picture = Harness.providedPicture("nails.png", new byte[777]);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        form.findViewById(R.id.ll_attach_screen).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picture));
+        Harness.run(100);
+        assertTrue(Harness.texts(form).contains("nails.png"));
+        int count = server.feedbacks.size();
+        form.findViewById(R.id.tv_send).performClick();
+        assertTrue(Harness.until(() -> server.feedbacks.size() > count));
+        assertEquals(777, ((byte[]) server.feedbacks.get(count).get("file_bytes")).length);
+    }
+
+    @Test
     public void aRotationKeepsThePartnerAndItsFeedbackForm() throws Exception {
         MainActivity main = PartnersTest.openTab(1);
         open(main, "Moda Style");
