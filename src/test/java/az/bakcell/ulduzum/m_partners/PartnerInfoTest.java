@@ -91,6 +91,14 @@ public class PartnerInfoTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Taps the form's attach row and answers the picker with that picture. */
+    private static void attach(MainActivity main, View form, Uri picture) {
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        form.findViewById(R.id.ll_attach_screen).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picture));
+    }
+
     private static List<EditText> fields(View view) {
         List<EditText> fields = new ArrayList<>();
         if (view instanceof EditText) fields.add((EditText) view);
@@ -182,10 +190,7 @@ public class PartnerInfoTest {
         fields.get(1).setText("The latte was cold.");
         File picture = File.createTempFile("cup", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        form.findViewById(R.id.ll_attach_screen).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        attach(main, form, Uri.fromFile(picture));
         Harness.run(100);
         assertTrue(Harness.texts(form).contains(picture.getName()));
 
@@ -219,10 +224,7 @@ public class PartnerInfoTest {
                 return 16;
             }
         });
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        form.findViewById(R.id.ll_attach_screen).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(picture));
+        attach(main, form, picture);
         int count = server.feedbacks.size();
         form.findViewById(R.id.tv_send).performClick();
         assertTrue(Harness.until(() -> server.feedbacks.size() > count));
@@ -236,10 +238,7 @@ public class PartnerInfoTest {
         fields(form).get(0).setText("Long wait");
         fields(form).get(1).setText("Twenty minutes\nfor a latte.");
         Uri picture = Harness.providedPicture("nails.png", new byte[777]);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        form.findViewById(R.id.ll_attach_screen).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(picture));
+        attach(main, form, picture);
         Harness.run(100);
         assertTrue(Harness.texts(form).contains("nails.png"));
         int count = server.feedbacks.size();
